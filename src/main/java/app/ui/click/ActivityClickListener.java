@@ -1,0 +1,54 @@
+package app.ui.click;
+
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.welnotix.batterycharging.chargingshow.batterynotifier.activity.ActivitySettingTime;
+import com.zipoapps.premiumhelper.ui.relaunch.RelaunchPremiumActivity;
+
+public final class ActivityClickListener implements View.OnClickListener {
+    public final int kind;
+    public final AppCompatActivity activity;
+
+    public ActivityClickListener(AppCompatActivity appCompatActivity, int kind) {
+        this.kind = kind;
+        this.activity = appCompatActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        AppCompatActivity appCompatActivity = this.activity;
+        // kind picks both the action and the required activity: 0 needs ActivitySettingTime, any
+        // other value RelaunchPremiumActivity. A mismatch throws ClassCastException on click.
+        switch (this.kind) {
+            case 0:
+                ActivitySettingTime activitySettingTime = (ActivitySettingTime) appCompatActivity;
+                activitySettingTime.getOnBackPressedDispatcher().onBackPressed();
+                return;
+            default:
+                RelaunchPremiumActivity relaunchPremiumActivity = (RelaunchPremiumActivity) appCompatActivity;
+                rf.f_2 offer = relaunchPremiumActivity.k;
+                // With no offer set, the click does nothing.
+                if (offer != null) {
+                    rf.j_2 premiumHelper = relaunchPremiumActivity.j;
+                    if (premiumHelper == null) {
+                        ch.l_2.l("premiumHelper");
+                        throw null;
+                    }
+                    // With an offer present, both premiumHelper and source must already be set; if
+                    // either is null the click ends in the throw path.
+                    String source = relaunchPremiumActivity.l;
+                    if (source != null) {
+                        premiumHelper.h.m(source, offer.a);
+                        kotlinx.coroutines.g_2.b(com.google.android.play.core.appupdate.e_2.u(relaunchPremiumActivity), null, null, new fg.v_2(relaunchPremiumActivity, null), 3);
+                        return;
+                    } else {
+                        ch.l_2.l("source");
+                        throw null;
+                    }
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package app.ui.click;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.welnotix.batterycharging.chargingshow.batterynotifier.R;
+
+import java.util.List;
+
+import util.AppConstants;
+
+/**
+ * Base for activities built on a binding of type B; subclasses supply the function that inflates
+ * it.
+ */
+public abstract class BindingActivity<B extends b3.a_2> extends AppCompatActivity {
+    public final bh.l_2<LayoutInflater, B> bindingInflater;
+    public Context context;
+    public final d0.e_2 dimBackground;
+    public final pg.l_2 binding$delegate;
+
+    public final class InflaterInvoker extends ch.m_2<B> implements bh.a_2<B> {
+        public InflaterInvoker() {
+            super(0);
+        }
+
+        @Override // bh.a_2
+        public final B invoke() {
+            BindingActivity<B> bindingActivity = BindingActivity.this;
+            bh.l_2<LayoutInflater, B> inflater = bindingActivity.bindingInflater;
+            LayoutInflater layoutInflater = bindingActivity.getLayoutInflater();
+            return (B) inflater.invoke(layoutInflater);
+        }
+    }
+
+    public BindingActivity(bh.l_2<? super LayoutInflater, ? extends B> inflater) {
+        this.bindingInflater = (bh.l_2<LayoutInflater, B>) (bh.l_2) inflater;
+        // The delegate gets the binding through InflaterInvoker, which calls the subclass inflater
+        // with this activity's LayoutInflater.
+        this.binding$delegate = pg.e_2.b(new InflaterInvoker());
+        // makes sure AppConstants is initialized before the background is created
+        List<String> colors = AppConstants.COLORS;
+        // "#BD000000" is black at alpha 0xBD, which is 189 of 255, about 74% opacity.
+        this.dimBackground = new d0.e_2("#BD000000");
+    }
+
+    public final B getBinding() {
+        return (B) this.binding$delegate.getValue();
+    }
+
+    /**
+     * Throws until onCreate has set context.
+     */
+    public final Context requireContext() {
+        Context context = this.context;
+        if (context != null) {
+            return context;
+        }
+        ch.l_2.l("mContext");
+        throw null;
+    }
+
+    @Override // android.app.Activity
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // requireContext() only works after this assignment.
+        this.context = this;
+        setContentView(getBinding().b());
+        // Tied to this activity's lifecycle, so back presses, including dispatcher calls from
+        // click listeners, finish the activity unless a callback registered later handles them.
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                BindingActivity.this.finish();
+            }
+        });
+        // 1280 is 0x500: SYSTEM_UI_FLAG_LAYOUT_STABLE (0x100) plus
+        // SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN (0x400), so content draws behind the status bar, which
+        // is made transparent next.
+        getWindow().getDecorView().setSystemUiVisibility(1280);
+        getWindow().setStatusBarColor(l1.a_2.b(this, R.color.transparent));
+        getWindow().setNavigationBarColor(l1.a_2.b(this, R.color.black));
+    }
+}
