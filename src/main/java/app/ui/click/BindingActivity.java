@@ -6,10 +6,19 @@ import android.view.LayoutInflater;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBinding;
 
 import com.welnotix.batterycharging.chargingshow.batterynotifier.R;
 
 import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import util.AppConstants;
 
@@ -17,31 +26,31 @@ import util.AppConstants;
  * Base for activities built on a binding of type B; subclasses supply the function that inflates
  * it.
  */
-public abstract class BindingActivity<B extends b3.a_2> extends AppCompatActivity {
-    public final bh.l_2<LayoutInflater, B> bindingInflater;
+public abstract class BindingActivity<B extends ViewBinding> extends AppCompatActivity {
+    public final Function1<LayoutInflater, B> bindingInflater;
     public Context context;
     public final d0.e_2 dimBackground;
-    public final pg.l_2 binding$delegate;
+    public final Lazy<B> binding$delegate;
 
-    public final class InflaterInvoker extends ch.m_2<B> implements bh.a_2<B> {
+    public final class InflaterInvoker extends Lambda<B> implements Function0<B> {
         public InflaterInvoker() {
             super(0);
         }
 
-        @Override // bh.a_2
+        @Override // Function0
         public final B invoke() {
             BindingActivity<B> bindingActivity = BindingActivity.this;
-            bh.l_2<LayoutInflater, B> inflater = bindingActivity.bindingInflater;
+            Function1<LayoutInflater, B> inflater = bindingActivity.bindingInflater;
             LayoutInflater layoutInflater = bindingActivity.getLayoutInflater();
             return (B) inflater.invoke(layoutInflater);
         }
     }
 
-    public BindingActivity(bh.l_2<? super LayoutInflater, ? extends B> inflater) {
-        this.bindingInflater = (bh.l_2<LayoutInflater, B>) (bh.l_2) inflater;
+    public BindingActivity(Function1<? super LayoutInflater, ? extends B> inflater) {
+        this.bindingInflater = (Function1<LayoutInflater, B>) (Function1) inflater;
         // The delegate gets the binding through InflaterInvoker, which calls the subclass inflater
         // with this activity's LayoutInflater.
-        this.binding$delegate = pg.e_2.b(new InflaterInvoker());
+        this.binding$delegate = LazyKt.lazy(new InflaterInvoker());
         // makes sure AppConstants is initialized before the background is created
         List<String> colors = AppConstants.COLORS;
         // "#BD000000" is black at alpha 0xBD, which is 189 of 255, about 74% opacity.
@@ -60,7 +69,7 @@ public abstract class BindingActivity<B extends b3.a_2> extends AppCompatActivit
         if (context != null) {
             return context;
         }
-        ch.l_2.l("mContext");
+        Intrinsics.throwUninitializedPropertyAccessException("mContext");
         throw null;
     }
 
@@ -69,7 +78,7 @@ public abstract class BindingActivity<B extends b3.a_2> extends AppCompatActivit
         super.onCreate(bundle);
         // requireContext() only works after this assignment.
         this.context = this;
-        setContentView(getBinding().b());
+        setContentView(getBinding().getRoot());
         // Tied to this activity's lifecycle, so back presses, including dispatcher calls from
         // click listeners, finish the activity unless a callback registered later handles them.
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
@@ -82,7 +91,7 @@ public abstract class BindingActivity<B extends b3.a_2> extends AppCompatActivit
         // SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN (0x400), so content draws behind the status bar, which
         // is made transparent next.
         getWindow().getDecorView().setSystemUiVisibility(1280);
-        getWindow().setStatusBarColor(l1.a_2.b(this, R.color.transparent));
-        getWindow().setNavigationBarColor(l1.a_2.b(this, R.color.black));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.transparent));
+        getWindow().setNavigationBarColor(ContextCompat.getColor(this, R.color.black));
     }
 }
