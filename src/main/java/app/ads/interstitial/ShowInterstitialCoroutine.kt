@@ -6,11 +6,11 @@ import app.ads.AdCallback
 import app.ads.AdErrorInfo
 import app.premium.PremiumHelper
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import com.google.android.gms.internal.ads.aj0
-import com.google.android.play.core.appupdate.e_2
 import com.zipoapps.premiumhelper.util.AdTrigger
 import com.zipoapps.premiumhelper.util.LoadResult
-import kotlinx.coroutines.flow.q_2
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 
 class ShowInterstitialCoroutine(
     private val manager: AdMobInterstitialManager,
@@ -22,7 +22,7 @@ class ShowInterstitialCoroutine(
     private val adListener: e0_2?
 ) {
     suspend fun run() {
-        val loadResult = e_2.q(q_2(manager.adResultFlow))
+        val loadResult = manager.adResultFlow.filterNotNull().first()
 
         when (loadResult) {
             is LoadResult.Success -> {
@@ -41,7 +41,7 @@ class ShowInterstitialCoroutine(
                 showAd.setFullScreenContentCallback(FullScreenCallback(adListener))
 
                 if (waitBeforeShow) {
-                    aj0.i(1000)
+                    delay(1000)
                 }
 
                 showAd.show(activity)
