@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.util.Base64;
 import android.util.JsonReader;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.applovin.exoplayer2.ab_2;
 import com.applovin.exoplayer2.d.i0;
@@ -152,7 +152,7 @@ public final class ConfigAdapter implements TransferFunction, com.applovin.exopl
             case 26: {
                 String value = (String) input;
                 FieldSpec fieldSpec = TextModel.FIELD_SPEC;
-                NullChecks.checkNotNull(value, "it");
+                Intrinsics.checkNotNull(value, "it");
                 // Needs at least one character; a null value fails in checkNotNull.
                 return value.length() >= 1;
             }
@@ -166,7 +166,7 @@ public final class ConfigAdapter implements TransferFunction, com.applovin.exopl
             default: {
                 String value = (String) input;
                 FieldSpec fieldSpec = IdModel.FIELD_SPEC;
-                NullChecks.checkNotNull(value, "it");
+                Intrinsics.checkNotNull(value, "it");
                 return value.length() >= 1;
             }
         }
@@ -189,62 +189,62 @@ public final class ConfigAdapter implements TransferFunction, com.applovin.exopl
         switch (type) {
             case 6: {
                 ExpressionValue<Long> defaultValue = ItemsModel.DEFAULT_VALUE;
-                NullChecks.checkNotNull(list, "it");
+                Intrinsics.checkNotNull(list, "it");
                 return list.size() >= 1;
             }
             case 8: {
                 FieldSpec fieldSpec = ActionsModel.FIELD_SPEC;
-                NullChecks.checkNotNull(list, "it");
+                Intrinsics.checkNotNull(list, "it");
                 return list.size() >= 1;
             }
             case 10: {
                 FieldSpec fieldSpec = ChildrenModel.FIELD_SPEC;
-                NullChecks.checkNotNull(list, "it");
+                Intrinsics.checkNotNull(list, "it");
                 return list.size() >= 1;
             }
             case 11: {
                 FieldSpec fieldSpec = TabsModel.FIELD_SPEC;
-                NullChecks.checkNotNull(list, "it");
+                Intrinsics.checkNotNull(list, "it");
                 return list.size() >= 1;
             }
             case 14: {
                 ExpressionValue<Boolean> defaultValue = OptionsModel.DEFAULT_VALUE;
-                NullChecks.checkNotNull(list, "it");
+                Intrinsics.checkNotNull(list, "it");
                 return list.size() >= 1;
             }
             case 15: {
                 FieldTemplate fieldTemplate = PatchesModel.FIELD_TEMPLATE;
-                NullChecks.checkNotNull(list, "it");
+                Intrinsics.checkNotNull(list, "it");
                 return list.size() >= 1;
             }
             case 16: {
                 FieldSpec fieldSpec = StatesModel.FIELD_SPEC;
-                NullChecks.checkNotNull(list, "it");
+                Intrinsics.checkNotNull(list, "it");
                 return list.size() >= 1;
             }
             case 17: {
                 FieldSpec fieldSpec = ElementsModel.FIELD_SPEC;
-                NullChecks.checkNotNull(list, "it");
+                Intrinsics.checkNotNull(list, "it");
                 return list.size() >= 1;
             }
             case 18: {
                 FieldSpec fieldSpec = EntriesModel.FIELD_SPEC;
-                NullChecks.checkNotNull(list, "it");
+                Intrinsics.checkNotNull(list, "it");
                 return list.size() >= 1;
             }
             case 19: {
                 FieldSpec fieldSpec = RowsModel.FIELD_SPEC;
-                NullChecks.checkNotNull(list, "it");
+                Intrinsics.checkNotNull(list, "it");
                 return list.size() >= 1;
             }
             case 20: {
                 FieldSpec fieldSpec = SizeModel.FIELD_SPEC;
-                NullChecks.checkNotNull(list, "it");
+                Intrinsics.checkNotNull(list, "it");
                 return list.size() >= 1;
             }
             default: {
                 FieldSpec fieldSpec = PagesModel.FIELD_SPEC;
-                NullChecks.checkNotNull(list, "it");
+                Intrinsics.checkNotNull(list, "it");
                 return list.size() >= 1;
             }
         }

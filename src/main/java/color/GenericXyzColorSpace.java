@@ -1,10 +1,10 @@
 package color;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import graphics.ColorFactory;
 
-import ranges.RangeUtils;
+import kotlin.ranges.RangesKt;
 
 /**
  * Every component is clamped to [-2, 2], the same bounds that minValue and maxValue report.
@@ -16,13 +16,13 @@ public final class GenericXyzColorSpace extends ColorSpace {
     }
 
     public static float clamp(float x) {
-        return RangeUtils.limit(x, -2.0F, 2.0F);
+        return RangesKt.coerceIn(x, -2.0F, 2.0F);
     }
 
     @Override
     public final long convertTo(float x, float y, float z, float alpha, ColorSpace destination) {
 
-        NullChecks.checkNotNull(destination, "colorSpace");
+        Intrinsics.checkNotNull(destination, "colorSpace");
         // Components are clamped before conversion; alpha is passed through unchanged.
         return ColorFactory.fromXyza(clamp(x), clamp(y), clamp(z), alpha, (destination));
     }

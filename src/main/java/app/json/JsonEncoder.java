@@ -3,7 +3,7 @@ package app.json;
 import java.io.IOException;
 import java.io.Writer;
 
-public final class JsonEncoder {
+public final class JsonEncoder implements encoding.ReportEncoder {
     public final JsonConfig config;
 
     public JsonEncoder(JsonConfig config) {

@@ -5,10 +5,10 @@ import com.google.gson.JsonSyntaxException;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.internal.JavaVersion;
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonToken;
-import stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 import util.ISO8601Utils;
 
 import java.io.IOException;
@@ -34,7 +34,7 @@ public final class DateTypeAdapter extends TypeAdapter {
         public final TypeAdapter create(Gson gson, TypeToken typeToken) {
             // Matches only the exact Date class, not subclasses. Returning null lets other
             // factories handle every other type.
-            if (typeToken.rawType == Date.class) {
+            if (typeToken.getRawType() == Date.class) {
                 return new DateTypeAdapter();
             }
             return null;
@@ -56,7 +56,7 @@ public final class DateTypeAdapter extends TypeAdapter {
         }
         // From Java 9 the US medium style can differ from this fixed pattern, so the pattern is
         // added to keep reading text in that form.
-        if (JavaVersion.majorJavaVersion >= 9) {
+        if (JavaVersion.getMajorJavaVersion() >= 9) {
             this.dateFormats.add(new SimpleDateFormat("MMM d, yyyy h:mm:ss a", locale));
         }
     }

@@ -1,0 +1,6 @@
+package color;
+
+/** The model of a colour space's components. */
+public enum ColorModel {
+    XYZ
+}

@@ -1,0 +1,7 @@
+package model;
+
+import expressions.ExpressionValue;
+
+public final class RotationModel {
+    public static final ExpressionValue<Long> DEFAULT_VALUE = new ExpressionValue<>(0L);
+}

@@ -1,0 +1,6 @@
+package validation;
+
+/** Checks one field value. */
+public interface ValueValidator {
+    boolean check(Object input);
+}
