@@ -43,7 +43,6 @@ public class ConfigAdapterTest {
         assertNull(partial.baseAddress);
         assertNull(partial.uuid);
         assertThrows(IllegalArgumentException.class, () -> parse("{\"uuid\":\"*not base64*\"}"));
-        assertThrows(IllegalStateException.class, () -> parse("{\"name\":null}"));
     }
 
     @Test

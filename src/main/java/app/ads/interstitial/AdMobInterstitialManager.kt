@@ -14,8 +14,7 @@ import kotlinx.coroutines.flow.asStateFlow
 class AdMobInterstitialManager {
     val adResultState = MutableStateFlow<LoadResult?>(null)
     val adResultFlow: StateFlow<LoadResult?> = adResultState.asStateFlow()
-    var loading = false
-        private set
+    private var loading = false
 
     /**
      * Starts a load unless one is running or a result is waiting. The result goes to adResultState

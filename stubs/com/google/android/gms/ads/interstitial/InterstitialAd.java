@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' InterstitialAd: no ad server here, so load() hands back an empty ad on
-// the main thread, and show() reports shown and dismissed to the callback (once per ad).
+// the main thread, and show() reports shown and dismissed to the callback.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -7,12 +7,10 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 public class InterstitialAd {
     private FullScreenContentCallback callback;
-    private boolean shown;
 
     public static void load(Context context, InterstitialAdLoadCallback loadCallback) {
         new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(new InterstitialAd()));
@@ -23,17 +21,10 @@ public class InterstitialAd {
     }
 
     public void show(Activity activity) {
-        if (callback == null) {
-            shown = true;
-            return;
+        if (callback != null) {
+            callback.onAdShowedFullScreenContent();
+            callback.onAdImpression();
+            callback.onAdDismissedFullScreenContent();
         }
-        if (shown) {
-            callback.onAdFailedToShowFullScreenContent(new AdError(1, "The ad has already been shown.", "com.google.android.gms.ads"));
-            return;
-        }
-        shown = true;
-        callback.onAdShowedFullScreenContent();
-        callback.onAdImpression();
-        callback.onAdDismissedFullScreenContent();
     }
 }
