@@ -16,12 +16,10 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 
 import androidx.activity.t;
-import androidx.appcompat.widget.c1_2;
 import androidx.compose.ui.platform.e0_2;
 
 import com.android.billingclient.api.d0_2;
 import com.google.android.gms.ads.internal.client.zzl;
-import com.google.android.gms.internal.ads.aj0;
 import com.google.android.gms.internal.ads.ak;
 import com.google.android.gms.internal.ads.cg_2;
 import com.google.android.gms.internal.ads.el;
@@ -48,7 +46,7 @@ import com.google.android.gms.internal.ads.z80;
 import com.google.android.gms.internal.ads.zf_2;
 import com.google.android.gms.internal.ads.zzawl;
 import com.google.android.gms.internal.measurement.ka_2;
-import com.google.android.play.core.appupdate.e_2;
+import kotlin.ExceptionsKt;
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
 
 import comparison.Comparisons;
@@ -58,7 +56,7 @@ import components.ComponentFactory;
 
 import corner.CornerTreatment;
 
-import coroutine.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import elevation.ElevationOverlayProvider;
 
@@ -74,24 +72,23 @@ import java.util.List;
 import java.util.WeakHashMap;
 import java.util.regex.Pattern;
 
-import kotlinx.coroutines.b0_2;
-import kotlinx.coroutines.c0_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.internal.CoroutineExceptionHandlerImpl_commonKt;
 
 import measurement.FlagCatalog;
 import measurement.FlagSupplier;
 
-import ranges.IntProgression;
-import ranges.IntRange;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import shape.CutCornerTreatment;
 import shape.MaterialShapeDrawable;
 import shape.RoundedCornerTreatment;
 
-import viewcompat.ViewCompat;
-import viewcompat.ViewGroupChildIterator;
-import viewcompat.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewGroupKt;
 
 import views.FrameContainerView;
 import views.GifItemView;
@@ -136,10 +133,10 @@ public class CompatUtils implements FlagSupplier, PlatformTypefaces, ComponentFa
    public static final void checkRadix(int radix) {
       IntProgression validRange = new IntRange(2, 36);
       // Both bounds are inclusive: 2 and 36 pass, 1 and 37 throw.
-      boolean valid = 2 <= radix && radix <= validRange.last;
+      boolean valid = 2 <= radix && radix <= validRange.getLast();
 
       if (!valid) {
-         throw new IllegalArgumentException(c1_2.a("radix ", radix, " was not in valid range ").append(new IntRange(2, 36)).toString());
+         throw new IllegalArgumentException(new StringBuilder("radix ").append(radix).append(" was not in valid range ").append(new IntRange(2, 36)).toString());
       }
    }
 
@@ -225,9 +222,9 @@ public class CompatUtils implements FlagSupplier, PlatformTypefaces, ComponentFa
 
    public static final void handleCoroutineException(CoroutineContext context, Throwable exception) {
       try {
-         b0_2 handler = context.get(b0_2.a_2.c);
+         CoroutineExceptionHandler handler = context.get(CoroutineExceptionHandler.Key);
          if (handler != null) {
-            handler.j(context, exception);
+            handler.handleException(context, exception);
             return;
          }
       } catch (Throwable handlerException) {
@@ -235,17 +232,17 @@ public class CompatUtils implements FlagSupplier, PlatformTypefaces, ComponentFa
          // than wrapped in itself.
          if (exception != handlerException) {
             RuntimeException wrapped = new RuntimeException("Exception while trying to handle coroutine exception", handlerException);
-            aj0.c(wrapped, exception);
+            ExceptionsKt.addSuppressed(wrapped, exception);
             exception = wrapped;
          }
 
          // Whether the handler is missing or failed, c0_2.a receives the exception, so it is never
          // dropped silently.
-         c0_2.a(context, exception);
+         CoroutineExceptionHandlerImpl_commonKt.handleUncaughtCoroutineException(context, exception);
          return;
       }
 
-      c0_2.a(context, exception);
+      CoroutineExceptionHandlerImpl_commonKt.handleUncaughtCoroutineException(context, exception);
    }
 
    public static final boolean isWhitespaceOrSpace(char ch) {
@@ -266,8 +263,7 @@ public class CompatUtils implements FlagSupplier, PlatformTypefaces, ComponentFa
          // The elevation of every View ancestor is summed, not just that of the direct parent.
          for(parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
             View parentView = (View)parent;
-            WeakHashMap<View, ViewPropertyAnimatorCompat> animators = ViewCompat.animatorMap;
-            elevation += ViewCompat.ElevationApi.getElevation(parentView);
+            elevation += ViewCompat.getElevation(parentView);
          }
 
          MaterialShapeDrawable.DrawableState state = drawable.drawableState;
@@ -296,13 +292,13 @@ public class CompatUtils implements FlagSupplier, PlatformTypefaces, ComponentFa
       Intrinsics.checkNotNullParameter(visitor, "<this>");
       Intrinsics.checkNotNullParameter(view, "view");
       Iterator<View> children;
-      ViewGroupChildIterator iterator;
+      Iterator<View> iterator;
       if (view instanceof WrapContainerView) {
          visitor.z((WrapContainerView)view);
-         children = e_2.t((ViewGroup)view).iterator();
+         children = ViewGroupKt.getChildren((ViewGroup)view).iterator();
 
          while(true) {
-            iterator = (ViewGroupChildIterator)children;
+            iterator = children;
             if (!iterator.hasNext()) {
                break;
             }
@@ -311,10 +307,10 @@ public class CompatUtils implements FlagSupplier, PlatformTypefaces, ComponentFa
          }
       } else if (view instanceof FrameContainerView) {
          visitor.l((FrameContainerView)view);
-         children = e_2.t((ViewGroup)view).iterator();
+         children = ViewGroupKt.getChildren((ViewGroup)view).iterator();
 
          while(true) {
-            iterator = (ViewGroupChildIterator)children;
+            iterator = children;
             if (!iterator.hasNext()) {
                break;
             }
@@ -323,10 +319,10 @@ public class CompatUtils implements FlagSupplier, PlatformTypefaces, ComponentFa
          }
       } else if (view instanceof GridContainerView) {
          visitor.n((GridContainerView)view);
-         children = e_2.t((ViewGroup)view).iterator();
+         children = ViewGroupKt.getChildren((ViewGroup)view).iterator();
 
          while(true) {
-            iterator = (ViewGroupChildIterator)children;
+            iterator = children;
             if (!iterator.hasNext()) {
                break;
             }
@@ -335,10 +331,10 @@ public class CompatUtils implements FlagSupplier, PlatformTypefaces, ComponentFa
          }
       } else if (view instanceof LinearContainerView) {
          visitor.q((LinearContainerView)view);
-         children = e_2.t((ViewGroup)view).iterator();
+         children = ViewGroupKt.getChildren((ViewGroup)view).iterator();
 
          while(true) {
-            iterator = (ViewGroupChildIterator)children;
+            iterator = children;
             if (!iterator.hasNext()) {
                break;
             }
@@ -347,10 +343,10 @@ public class CompatUtils implements FlagSupplier, PlatformTypefaces, ComponentFa
          }
       } else if (view instanceof PagerContainerView) {
          visitor.s((PagerContainerView)view);
-         children = e_2.t((ViewGroup)view).iterator();
+         children = ViewGroupKt.getChildren((ViewGroup)view).iterator();
 
          while(true) {
-            iterator = (ViewGroupChildIterator)children;
+            iterator = children;
             if (!iterator.hasNext()) {
                break;
             }
@@ -359,10 +355,10 @@ public class CompatUtils implements FlagSupplier, PlatformTypefaces, ComponentFa
          }
       } else if (view instanceof RecyclerContainerView) {
          visitor.t((RecyclerContainerView)view);
-         children = e_2.t((ViewGroup)view).iterator();
+         children = ViewGroupKt.getChildren((ViewGroup)view).iterator();
 
          while(true) {
-            iterator = (ViewGroupChildIterator)children;
+            iterator = children;
             if (!iterator.hasNext()) {
                break;
             }
@@ -371,10 +367,10 @@ public class CompatUtils implements FlagSupplier, PlatformTypefaces, ComponentFa
          }
       } else if (view instanceof StateContainerView) {
          visitor.x((StateContainerView)view);
-         children = e_2.t((ViewGroup)view).iterator();
+         children = ViewGroupKt.getChildren((ViewGroup)view).iterator();
 
          while(true) {
-            iterator = (ViewGroupChildIterator)children;
+            iterator = children;
             if (!iterator.hasNext()) {
                break;
             }
@@ -383,10 +379,10 @@ public class CompatUtils implements FlagSupplier, PlatformTypefaces, ComponentFa
          }
       } else if (view instanceof TabsContainerView) {
          visitor.A((TabsContainerView)view);
-         children = e_2.t((ViewGroup)view).iterator();
+         children = ViewGroupKt.getChildren((ViewGroup)view).iterator();
 
          while(true) {
-            iterator = (ViewGroupChildIterator)children;
+            iterator = children;
             if (!iterator.hasNext()) {
                break;
             }
@@ -413,10 +409,10 @@ public class CompatUtils implements FlagSupplier, PlatformTypefaces, ComponentFa
          // Views of no known type still reach k, and any ViewGroup among them is still walked.
          visitor.k(view);
          if (view instanceof ViewGroup) {
-            children = e_2.t((ViewGroup)view).iterator();
+            children = ViewGroupKt.getChildren((ViewGroup)view).iterator();
 
             while(true) {
-               iterator = (ViewGroupChildIterator)children;
+               iterator = children;
                if (!iterator.hasNext()) {
                   break;
                }

@@ -1,0 +1,7 @@
+package shape;
+
+import corner.CornerTreatment;
+
+/** Cut (bevelled) corners. */
+public class CutCornerTreatment extends CornerTreatment {
+}

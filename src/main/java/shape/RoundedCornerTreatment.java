@@ -1,0 +1,7 @@
+package shape;
+
+import corner.CornerTreatment;
+
+/** Rounded corners. */
+public class RoundedCornerTreatment extends CornerTreatment {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the measurement SDK's flag value supplier interface.
+package measurement;
+
+public interface FlagSupplier {
+    Object get();
+}
