@@ -7,6 +7,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.welnotix.batterycharging.chargingshow.batterynotifier.activity.ActivitySettingTime;
 import com.zipoapps.premiumhelper.ui.relaunch.RelaunchPremiumActivity;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 public final class ActivityClickListener implements View.OnClickListener {
     public final int kind;
     public final AppCompatActivity activity;
@@ -33,7 +40,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 if (offer != null) {
                     rf.j_2 premiumHelper = relaunchPremiumActivity.j;
                     if (premiumHelper == null) {
-                        ch.l_2.l("premiumHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("premiumHelper");
                         throw null;
                     }
                     // With an offer present, both premiumHelper and source must already be set; if
@@ -41,10 +48,10 @@ public final class ActivityClickListener implements View.OnClickListener {
                     String source = relaunchPremiumActivity.l;
                     if (source != null) {
                         premiumHelper.h.m(source, offer.a);
-                        kotlinx.coroutines.g_2.b(com.google.android.play.core.appupdate.e_2.u(relaunchPremiumActivity), null, null, new fg.v_2(relaunchPremiumActivity, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(relaunchPremiumActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new fg.v_2(relaunchPremiumActivity, null));
                         return;
                     } else {
-                        ch.l_2.l("source");
+                        Intrinsics.throwUninitializedPropertyAccessException("source");
                         throw null;
                     }
                 }
