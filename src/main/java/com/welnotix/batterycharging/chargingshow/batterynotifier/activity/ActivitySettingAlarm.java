@@ -9,16 +9,16 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import adapter.AlarmSoundAdapter;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.material.textfield.AlarmSwitchListener;
 
 import databinding.ActivityAlarmBinding;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import helpers.AlarmPreferences;
-import helpers.AlarmSoundPlayer;
+import util.AlarmPreferences;
+import util.AlarmSoundPlayer;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -27,12 +27,12 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.ui.click.AlarmBackClickListener;
 import app.ui.click.BindingActivity;
@@ -74,7 +74,7 @@ public final class ActivitySettingAlarm extends BindingActivity<ActivityAlarmBin
         }
         // Sorting happens before the adapter is built and before the saved-name lookup, so adapter
         // positions index the same order as sounds.
-        CollectionsKt.sortWith(new AlarmNameComparator<>(), list);
+        CollectionsKt.sortWith(list, new AlarmNameComparator<>());
         Intrinsics.areEqual((String) this.dimBackground.value, "#FFFFFF");
         final List sounds = list;
         // Selects the clicked sound, saves it, plays it and turns the alarm on
@@ -83,7 +83,7 @@ public final class ActivitySettingAlarm extends BindingActivity<ActivityAlarmBin
                 super(2);
             }
 
-            @Override // functions.Function2
+            @Override // kotlin.jvm.functions.Function2
             public final Object invoke(Object obj, Object obj2) {
                 // The second argument is the clicked position; the first is not used.
                 int intValue = ((Number) obj2).intValue();
@@ -111,7 +111,7 @@ public final class ActivitySettingAlarm extends BindingActivity<ActivityAlarmBin
         SoundSelectedListener listener = new SoundSelectedListener();
         this.adapter = new AlarmSoundAdapter(list, listener);
         ((ActivityAlarmBinding) getBinding()).recyclerView.setAdapter(this.adapter);
-        ((ActivityAlarmBinding) getBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        ((ActivityAlarmBinding) getBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         // If the saved name matches no listed file, selectedIndex stays -1 and no row is marked.
         String string = AlarmPreferences.getPreferences(this).getString(AlarmPreferences.KEY_ALARM_SOUND, AlarmPreferences.DEFAULT_ALARM_SOUND);
         List names = list;
@@ -121,7 +121,7 @@ public final class ActivitySettingAlarm extends BindingActivity<ActivityAlarmBin
             if (!it.hasNext()) {
                 selectedIndex = -1;
                 break;
-            } else if (StringUtils.isSameText(string, (String) it.next())) {
+            } else if (StringsKt.equals(string, (String) it.next(), false)) {
                 selectedIndex = index;
                 break;
             } else {

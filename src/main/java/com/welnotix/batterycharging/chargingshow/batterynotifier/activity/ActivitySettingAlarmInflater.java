@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.welnotix.batterycharging.chargingshow.batterynotifier.R;
 import com.welnotix.batterycharging.chargingshow.batterynotifier.customview.SwitchButton;
@@ -18,10 +18,10 @@ import com.zipoapps.ads.PhShimmerBannerAdView;
 
 import databinding.ActivityAlarmBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.FunctionReferenceImpl;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates R.layout.activity_alarm into an ActivityAlarmBinding. The single INSTANCE is what
@@ -45,29 +45,29 @@ public final class ActivitySettingAlarmInflater extends FunctionReferenceImpl im
         int id = R.id.banner;
         // banner, btn_set_alarm, img_setting_alarm, tv_set_alarm and tv_tittle are only checked
         // for presence and are not kept in the binding. Any of them missing still fails inflation.
-        if (((PhShimmerBannerAdView) ViewBindings.findChildViewById(R.id.banner, root)) != null) {
+        if (((PhShimmerBannerAdView) ViewBindings.findChildViewById(root, R.id.banner)) != null) {
             id = R.id.btn_set_alarm;
-            if (((LinearLayout) ViewBindings.findChildViewById(R.id.btn_set_alarm, root)) != null) {
+            if (((LinearLayout) ViewBindings.findChildViewById(root, R.id.btn_set_alarm)) != null) {
                 id = R.id.img_back;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(R.id.img_back, root);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, R.id.img_back);
                 if (imageView != null) {
                     id = R.id.img_setting_alarm;
-                    if (((ImageView) ViewBindings.findChildViewById(R.id.img_setting_alarm, root)) != null) {
+                    if (((ImageView) ViewBindings.findChildViewById(root, R.id.img_setting_alarm)) != null) {
                         // This cast assumes the layout root is a ConstraintLayout; any other root
                         // type throws ClassCastException.
                         ConstraintLayout constraintLayout = (ConstraintLayout) root;
                         int childId = R.id.recyclerview;
-                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(R.id.recyclerview, root);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recyclerview);
                         if (recyclerView != null) {
                             childId = R.id.sw_alarm;
-                            SwitchButton switchButton = (SwitchButton) ViewBindings.findChildViewById(R.id.sw_alarm, root);
+                            SwitchButton switchButton = (SwitchButton) ViewBindings.findChildViewById(root, R.id.sw_alarm);
                             if (switchButton != null) {
                                 childId = R.id.tv_set_alarm;
-                                if (((TextView) ViewBindings.findChildViewById(R.id.tv_set_alarm, root)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(root, R.id.tv_set_alarm)) != null) {
                                     childId = R.id.tv_tittle;
-                                    if (((TextView) ViewBindings.findChildViewById(R.id.tv_tittle, root)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(root, R.id.tv_tittle)) != null) {
                                         childId = R.id.v_line;
-                                        View vLine = ViewBindings.findChildViewById(R.id.v_line, root);
+                                        View vLine = ViewBindings.findChildViewById(root, R.id.v_line);
                                         if (vLine != null) {
                                             return new ActivityAlarmBinding(constraintLayout, imageView, recyclerView, switchButton, vLine);
                                         }
