@@ -22,6 +22,7 @@ import billing.PremiumStatus;
 public class PremiumOfferTest {
     @Test
     public void purchaseLogsSourceAndSkuComesBackUnpaidAndNeedsAnOffer() {
+        PremiumStatus.setPremium(false);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RelaunchPremiumActivity.class)
                 .putExtra(RelaunchPremiumActivity.EXTRA_SOURCE, "main");
         RelaunchPremiumActivity activity = Robolectric.buildActivity(RelaunchPremiumActivity.class, intent).setup().get();
