@@ -11,4 +11,9 @@ public final class Analytics {
     public void m(String source, String sku) {
         events.add("Purchase_started source=" + source + " sku=" + sku);
     }
+
+    /** An event with its parameters. */
+    public void q(String event, android.os.Bundle... params) {
+        events.add(event);
+    }
 }

@@ -20,6 +20,16 @@ public final class AlarmPreferences {
     public static final String KEY_SHOW_BATTERY_PERCENT = "show_battery_percent";
     public static final String KEY_ALLOW_SOUND = "allow_sound";
 
+    /** The animation the charging service shows: lottie JSON text, or a URL for an online one (Preview2Activity saves it). */
+    public static final String KEY_ANIMATION = "animation";
+    public static final String KEY_TEXT_COLOR = "text_color";
+    public static final String DEFAULT_TEXT_COLOR = "#FFFFFF";
+    /** The animation unlocked by rating the app; empty while none is. */
+    public static final String KEY_ANIMATE_UNLOCK_BY_RATE = "animate_unlock_by_rate";
+    /** Names of the bundled animations (asset folders) that are free for everyone. */
+    public static final java.util.ArrayList<String> LIST_ANIMATE_FREE =
+            new java.util.ArrayList<>(java.util.Arrays.asList("achristmas1", "achristmas2"));
+
     private AlarmPreferences() {
     }
 
@@ -38,5 +48,14 @@ public final class AlarmPreferences {
 
     public static void setAnimationDuration(Context context, int seconds) {
         getPreferences(context).edit().putInt(KEY_ANIMATION_DURATION, seconds).apply();
+    }
+
+    /** The saved text colour of the charging texts, "#RRGGBB". */
+    public static String getTextColor(Context context) {
+        return getPreferences(context).getString(KEY_TEXT_COLOR, DEFAULT_TEXT_COLOR);
+    }
+
+    public static String getAnimateUnLockByRate(Context context) {
+        return getPreferences(context).getString(KEY_ANIMATE_UNLOCK_BY_RATE, "");
     }
 }

@@ -22,4 +22,32 @@ public final class AlarmSoundPlayer {
             e.printStackTrace();
         }
     }
+
+    /** The bundled animations: the folder names under assets/animate, sorted. */
+    public static java.util.ArrayList<String> getAnimateNames(Context context) {
+        java.util.ArrayList<String> names = new java.util.ArrayList<>();
+        try {
+            for (String entry : context.getAssets().list("animate")) {
+                // some asset managers list the files inside the folders ("name/animate.json")
+                String name = entry.split("/")[0];
+                if (!names.contains(name)) {
+                    names.add(name);
+                }
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        java.util.Collections.sort(names);
+        return names;
+    }
+
+    /** The text of an asset file; empty when it can't be read. */
+    public static String readAsset(Context context, String path) {
+        try (java.io.InputStream in = context.getAssets().open(path)) {
+            return new String(kotlin.io.ByteStreamsKt.readBytes(in), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
 }

@@ -35,8 +35,8 @@ class AnimateFragment : Fragment(){
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         var animateFileNames = ArrayList<String>()
-        val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerview)
-        view.findViewById<View>(R.id.progress_circular).visibility = View.INVISIBLE
+        val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerview)!!
+        view.findViewById<View>(R.id.progress_circular)!!.visibility = View.INVISIBLE
 
         animateNames = AlarmSoundPlayer.getAnimateNames(requireContext())
 

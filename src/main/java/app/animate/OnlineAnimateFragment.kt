@@ -51,7 +51,7 @@ class OnlineAnimateFragment : Fragment(){
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerview)
+        val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerview)!!
         prices = java.util.ArrayList()
         previews = java.util.ArrayList()
         val names: ArrayList<String> = java.util.ArrayList()
@@ -67,7 +67,7 @@ class OnlineAnimateFragment : Fragment(){
             }
             recyclerView.adapter = adapter
             recyclerView.layoutManager = GridLayoutManager(context,3)
-            view.findViewById<View>(R.id.progress_circular).visibility = View.INVISIBLE
+            view.findViewById<View>(R.id.progress_circular)!!.visibility = View.INVISIBLE
 
             previews.clear()
             names.clear()

@@ -10,6 +10,14 @@ import com.welnotix.batterycharging.chargingshow.batterynotifier.R;
 import com.welnotix.batterycharging.chargingshow.batterynotifier.activity.Preview2Activity;
 import com.zipoapps.premiumhelper.util.l0_2;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import confirm.ConfirmDialog;
 import databinding.ActivityPreview2Binding;
 import dialogs.MessageDialog;
@@ -56,9 +64,9 @@ public final class PreviewClickListener implements View.OnClickListener {
                 BaseBundle arguments = rateDialog.h;
                 // True only when the "arg_rate_source" argument equals "relaunch"; missing
                 // arguments or a missing key give false.
-                boolean fromRelaunch = ch.l_2.a(arguments != null ? arguments.getString("arg_rate_source", null) : null, "relaunch");
-                androidx.fragment.app.u activity = rateDialog.M();
-                kotlinx.coroutines.g_2.b(com.google.android.play.core.appupdate.e_2.u(activity), null, null, new l0_2(activity, null, fromRelaunch), 3);
+                boolean fromRelaunch = Intrinsics.areEqual(arguments != null ? arguments.getString("arg_rate_source", null) : null, "relaunch");
+                FragmentActivity activity = rateDialog.M();
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new l0_2(activity, null, fromRelaunch));
                 rf.j_2 premiumHelper = rf.j_2.a_2.a();
                 premiumHelper.f.l("positive");
                 rf.j_2.a_2.a().h.q("Rate_us_positive", new Bundle[0]);
