@@ -6,6 +6,8 @@ public final class j_2 {
 
     /** Analytics. */
     public final Analytics h = new Analytics();
+    /** Preferences. */
+    public final Preferences f = new Preferences();
 
     public static final class a_2 {
         private a_2() {

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
@@ -37,8 +37,8 @@ public final class CallbackAdapter implements TransferFunction, com.applovin.exo
     @Override
     public final void onAction() {
         PreferencesActivity activity = (PreferencesActivity) target;
-        int mode = PreferencesActivity.MODE;
-        NullChecks.checkNotNull(activity, "this$0");
+        int mode = PreferencesActivity.DEFAULT_VALUE;
+        Intrinsics.checkNotNull(activity, "this$0");
         PreferencesActivity.checkOverlayPermission(activity);
     }
 
@@ -50,7 +50,7 @@ public final class CallbackAdapter implements TransferFunction, com.applovin.exo
         ActivityResult activityResult = (ActivityResult) result;
         int mode = Preview2Activity.MODE;
 
-        NullChecks.checkNotNull(preview2Activity, "this$0");
+        Intrinsics.checkNotNull(preview2Activity, "this$0");
         // Proceeds only with overlay and POST_NOTIFICATIONS both granted, or when running below
         // API 23.
         if (Build.VERSION.SDK_INT >= 23 && (!Settings.canDrawOverlays(preview2Activity)
@@ -66,7 +66,7 @@ public final class CallbackAdapter implements TransferFunction, com.applovin.exo
 
         PiecewiseGamma piecewiseGamma = (PiecewiseGamma) target;
 
-        NullChecks.checkNotNull(piecewiseGamma, "$function");
+        Intrinsics.checkNotNull(piecewiseGamma, "$function");
         // Forward curve, split at threshold. Example power branch: scale 1, offset 0, gamma 2,
         // powerOffset 0 and x 0.5 give 0.25. Example linear branch: linearScale 2, linearOffset
         // 0.1 and x 0.05 give 0.2. The inverses split at threshold × linearScale, which is this

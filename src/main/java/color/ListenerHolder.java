@@ -5,17 +5,18 @@ import android.content.SharedPreferences;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welnotix.batterycharging.chargingshow.batterynotifier.customview.SwitchButton;
+import com.welnotix.batterycharging.chargingshow.batterynotifier.ui.main.FirstAskDismissAction;
 import com.welnotix.batterycharging.chargingshow.batterynotifier.ui.main.MainActivity;
 import com.welnotix.batterycharging.chargingshow.batterynotifier.ui.settings.PreferencesActivity;
 
 import dialogs.OptionsDialog;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import prefs.AlarmPreferences;
+import util.AlarmPreferences;
 
 /**
  * The meaning of target depends on which callback runs and on type. A mismatched pairing fails
@@ -40,16 +41,15 @@ public final class ListenerHolder implements TransferFunction, ActivityResultCal
             case 1: {
                 MainActivity activity = (MainActivity) target;
                 ActivityResult activityResult = (ActivityResult) result;
-                int mode = MainActivity.MODE;
-                NullChecks.checkNotNull(activity, "this$0");
-                new OptionsDialog(activity, new MainActivity.DialogListener(activity)).show();
+                Intrinsics.checkNotNull(activity, "this$0");
+                new OptionsDialog(activity, new FirstAskDismissAction(activity)).show();
                 break;
             }
             default: {
-                Action action = (Action) target;
+                Function0 action = (Function0) target;
                 Integer code = (Integer) result;
 
-                NullChecks.checkNotNull(action, "$doOnDelete");
+                Intrinsics.checkNotNull(action, "$doOnDelete");
                 // Only an Integer equal to this code runs the action. A null result or any other
                 // code does nothing.
                 if (code != null && code.intValue() == 1347566) {
@@ -63,10 +63,10 @@ public final class ListenerHolder implements TransferFunction, ActivityResultCal
     @Override
     public final void onToggle(boolean checked) {
         PreferencesActivity activity = (PreferencesActivity) target;
-        int mode = PreferencesActivity.MODE;
-        NullChecks.checkNotNull(activity, "this$0");
-        SharedPreferences.Editor editor = AlarmPreferences.get(activity).edit();
-        editor.putBoolean(AlarmPreferences.SWITCH_KEY, checked);
+        int mode = PreferencesActivity.DEFAULT_VALUE;
+        Intrinsics.checkNotNull(activity, "this$0");
+        SharedPreferences.Editor editor = AlarmPreferences.getPreferences(activity).edit();
+        editor.putBoolean(AlarmPreferences.KEY_SHOW_BATTERY_PERCENT, checked);
         // apply() writes to disk asynchronously, but the new value is readable in memory right
         // away.
         editor.apply();
@@ -80,7 +80,7 @@ public final class ListenerHolder implements TransferFunction, ActivityResultCal
         // returns 0.05.
         PiecewiseGamma piecewiseGamma = (PiecewiseGamma) target;
 
-        NullChecks.checkNotNull(piecewiseGamma, "$function");
+        Intrinsics.checkNotNull(piecewiseGamma, "$function");
         double threshold = piecewiseGamma.threshold;
         double linearScale = piecewiseGamma.linearScale;
         return x >= threshold * linearScale ? (Math.pow(x, 1.0 / piecewiseGamma.gamma) - piecewiseGamma.offset) / piecewiseGamma.scale : x / linearScale;

@@ -7,14 +7,14 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welnotix.batterycharging.chargingshow.batterynotifier.activity.Preview2Activity;
 import com.welnotix.batterycharging.chargingshow.batterynotifier.ui.main.MainActivity;
 
 import permissions.PermissionHelper;
 
-import prefs.AlarmPreferences;
+import util.AlarmPreferences;
 
 import prompts.FirstAskDialog;
 
@@ -23,6 +23,10 @@ public final class PermissionResultHandler implements TransferFunction, Activity
     public final int type;
 
     public final Object target;
+
+    public PermissionResultHandler(Object target) {
+        this(target, 0);
+    }
 
     public PermissionResultHandler(Object target, int type) {
         this.type = type;
@@ -41,10 +45,10 @@ public final class PermissionResultHandler implements TransferFunction, Activity
 
                 ActivityResult activityResult = (ActivityResult) result;
                 int mode = Preview2Activity.MODE;
-                NullChecks.checkNotNull(preview2Activity, "this$0");
+                Intrinsics.checkNotNull(preview2Activity, "this$0");
                 // The first-start dialog takes precedence over the permission checks. It shows
                 // only when preview data exists and "first_ask_start" is unset or true.
-                if (preview2Activity.getPreviewData() != null && AlarmPreferences.get(preview2Activity.getHostContext()).getBoolean("first_ask_start", true)) {
+                if (preview2Activity.getPreviewData() != null && AlarmPreferences.getPreferences(preview2Activity.getHostContext()).getBoolean("first_ask_start", true)) {
                     new FirstAskDialog(preview2Activity.getHostContext(), new Preview2Activity.StartDialogListener(preview2Activity)).show();
                 } else if (Build.VERSION.SDK_INT >= 23 && (!Settings.canDrawOverlays(preview2Activity)
                         || !PermissionHelper.hasPermission(preview2Activity, "android.permission.POST_NOTIFICATIONS"))) {
@@ -62,8 +66,7 @@ public final class PermissionResultHandler implements TransferFunction, Activity
                 MainActivity mainActivity = (MainActivity) target;
 
                 ActivityResult activityResult = (ActivityResult) result;
-                int mode = MainActivity.MODE;
-                NullChecks.checkNotNull(mainActivity, "this$0");
+                Intrinsics.checkNotNull(mainActivity, "this$0");
                 if (Build.VERSION.SDK_INT >= 23 && (!Settings.canDrawOverlays(mainActivity)
                         || !PermissionHelper.hasPermission(mainActivity, "android.permission.POST_NOTIFICATIONS"))) {
                     // Same gate as above: the service starts only when both permissions are
@@ -84,7 +87,7 @@ public final class PermissionResultHandler implements TransferFunction, Activity
         // root, and the linear branch removes linearOffset before dividing.
         PiecewiseGamma piecewiseGamma = (PiecewiseGamma) target;
 
-        NullChecks.checkNotNull(piecewiseGamma, "$function");
+        Intrinsics.checkNotNull(piecewiseGamma, "$function");
         double threshold = piecewiseGamma.threshold;
         double linearScale = piecewiseGamma.linearScale;
         return x >= threshold * linearScale ? (Math.pow(x - piecewiseGamma.powerOffset, 1.0 / piecewiseGamma.gamma) - piecewiseGamma.offset) / piecewiseGamma.scale : (x - piecewiseGamma.linearOffset) / linearScale;

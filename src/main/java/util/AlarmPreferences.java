@@ -3,6 +3,8 @@ package util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.welnotix.batterycharging.chargingshow.batterynotifier.R;
+
 /** The app's one preferences helper: keys, defaults and small accessors of its settings file. */
 public final class AlarmPreferences {
     public static final String PREFS_NAME = "battery_charging_prefs";
@@ -57,5 +59,13 @@ public final class AlarmPreferences {
 
     public static String getAnimateUnLockByRate(Context context) {
         return getPreferences(context).getString(KEY_ANIMATE_UNLOCK_BY_RATE, "");
+    }
+
+    /** The alarm entries of the main screen's animation strip. */
+    public static final java.util.ArrayList<Object> items = new java.util.ArrayList<>();
+
+    /** The strip's alarm entry: names the chosen alarm sound. */
+    public static String createItem(Context context) {
+        return context.getString(R.string.alarm_item, getPreferences(context).getString(KEY_ALARM_SOUND, DEFAULT_ALARM_SOUND));
     }
 }

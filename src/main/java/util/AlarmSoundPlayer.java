@@ -50,4 +50,20 @@ public final class AlarmSoundPlayer {
             return "";
         }
     }
+
+    /** The alarm sounds: the file names under assets/audio. */
+    public static java.util.ArrayList<String> getSoundList(Context context) {
+        java.util.ArrayList<String> sounds = new java.util.ArrayList<>();
+        try {
+            sounds.addAll(java.util.Arrays.asList(context.getAssets().list("audio")));
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return sounds;
+    }
+
+    /** A bundled animation as AnimateAdapter shows it: its lottie JSON text. */
+    public static String loadAnimation(Context context, String path) {
+        return readAsset(context, path);
+    }
 }

@@ -1,6 +1,6 @@
 package com.welnotix.batterycharging.chargingshow.batterynotifier.ui.main
 
-import tools.AlarmPreferences
+import util.AlarmPreferences
 import tools.PowerSettingsOpener
 
 internal class FirstAskDismissAction(

@@ -13,8 +13,10 @@ import android.os.Bundle
 import android.provider.Settings
 import android.view.View
 
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
-import androidx.appcompat.app.y_2
+import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -24,27 +26,25 @@ import com.welnotix.batterycharging.chargingshow.batterynotifier.R
 import com.welnotix.batterycharging.chargingshow.batterynotifier.service.IncomingCallService
 import com.zipoapps.permissions.MultiplePermissionsRequester
 
-import color.AutoStartResultCallback
+import color.ListenerHolder
 import color.PermissionResultHandler
-import color.PowerSettingsResultCallback
 
 import results.PermissionResult
 import results.PermissionResultListener
 
 import app.ui.click.BindingActivity
 import app.ui.click.MoreBatteryClickListener
-import app.ui.click.RecyclerClickListener
 import app.ui.click.ViewAnimClickListener
 
 import adapters.AnimateAdapter
 import adapters.BatteryAdapter
 
-import tools.AlarmPreferences
-import tools.AlarmSoundPlayer
+import util.AlarmPreferences
+import util.AlarmSoundPlayer
 
 import billing.PremiumStatus
 
-import permissions.PermissionChecker
+import permissions.PermissionHelper
 
 import session.ExitRateHandler
 import session.AppSession
@@ -54,13 +54,11 @@ import exit.ExitFlow
 
 import callbacks.ResultCallback
 
-import listeners.AnimationClickListener
 import listeners.PremiumClickListener
 import listeners.SettingsClickListener
 
 import utils.Analytics
-import utils.PermissionHelper
-import dialog.PermissionDialog
+import dialogs.PermissionDialog
 
 import receivers.ReceiverRegistrar
 
@@ -99,10 +97,10 @@ class MainActivity :
         registerForActivityResult(StartActivityForResult(), ResultCallback(this))
 
     val autoStartLauncher =
-        registerForActivityResult(StartActivityForResult(), AutoStartResultCallback(this, 1))
+        registerForActivityResult(StartActivityForResult(), ListenerHolder(this, 1) as ActivityResultCallback<ActivityResult>)
 
     val powerSettingsLauncher =
-        registerForActivityResult(StartActivityForResult(), PowerSettingsResultCallback(this, 2))
+        registerForActivityResult(StartActivityForResult(), PermissionResultHandler(this, 2) as ActivityResultCallback<ActivityResult>)
 
     /**
      * Candidates are tried in list order and the first that resolves wins, so earlier entries take
@@ -165,7 +163,7 @@ class MainActivity :
         if (!prefs.getBoolean("first_ask_start", true)) return
         // The dialog appears if either the overlay or the notification permission is missing;
         // below M the service is started directly.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && (!Settings.canDrawOverlays(this) || !PermissionChecker.isGranted(this, Manifest.permission.POST_NOTIFICATIONS))
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && (!Settings.canDrawOverlays(this) || !PermissionHelper.hasPermission(this, Manifest.permission.POST_NOTIFICATIONS))
         ) {
             PermissionDialog(
                 this,
@@ -208,7 +206,7 @@ class MainActivity :
         if (!AlarmSoundPlayer.isRunning(this)) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 intent.action = " "
-                y_2.g(this, intent)
+                ContextCompat.startForegroundService(this, intent)
             } else {
                 startService(intent)
             }
@@ -294,10 +292,10 @@ class MainActivity :
 
         binding.icPreferences.setOnClickListener(SettingsClickListener(this, 0))
         binding.imgPremium.setOnClickListener(PremiumClickListener(this))
-        binding.imgViewChargingAnimation.setOnClickListener(AnimationClickListener(this, 0))
+        binding.imgViewChargingAnimation.setOnClickListener(ViewAnimClickListener(this, 0))
         binding.tvViewChargingAnimation.setOnClickListener(ViewAnimClickListener(this, 1))
         binding.tvMoreBattery.setOnClickListener(MoreBatteryClickListener(this, 1))
-        binding.imgBattery.setOnClickListener(RecyclerClickListener(this, 1))
+        binding.imgBattery.setOnClickListener(MoreBatteryClickListener(this, 1))
     }
 
     @SuppressLint("SetTextI18n")

@@ -8,13 +8,13 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 
 import com.welnotix.batterycharging.chargingshow.batterynotifier.R
 import com.welnotix.batterycharging.chargingshow.batterynotifier.customview.TimerAnimation
 import com.zipoapps.ads.PhShimmerBannerAdView
 
 import databinding.ActivityMain1Binding
-import views.ViewFinder
 
 /**
  * Binds activity_main1 by hand: every expected id is looked up at inflate time, and a missing view
@@ -27,27 +27,27 @@ object MainActivityBindingInflater : (LayoutInflater) -> ActivityMain1Binding {
         val root = inflater.inflate(R.layout.activity_main1, null, false)
         // Views not kept in the binding are still checked so a removed id fails here. A view of a
         // different type throws ClassCastException rather than the missing-view error.
-        ViewFinder.find(R.id.banner, root) as PhShimmerBannerAdView? ?: throw missingView(root, R.id.banner)
-        val icPreferences = ViewFinder.find(R.id.ic_preferences, root) as ImageView? ?: throw missingView(root, R.id.ic_preferences)
-        val imgBattery = ViewFinder.find(R.id.img_battery, root) as ImageView? ?: throw missingView(root, R.id.img_battery)
-        val imgPremium = ViewFinder.find(R.id.img_premium, root) as ImageView? ?: throw missingView(root, R.id.img_premium)
+        ViewBindings.findChildViewById<View>(root, R.id.banner) as PhShimmerBannerAdView? ?: throw missingView(root, R.id.banner)
+        val icPreferences = ViewBindings.findChildViewById<View>(root, R.id.ic_preferences) as ImageView? ?: throw missingView(root, R.id.ic_preferences)
+        val imgBattery = ViewBindings.findChildViewById<View>(root, R.id.img_battery) as ImageView? ?: throw missingView(root, R.id.img_battery)
+        val imgPremium = ViewBindings.findChildViewById<View>(root, R.id.img_premium) as ImageView? ?: throw missingView(root, R.id.img_premium)
         val imgViewChargingAnimation =
-            ViewFinder.find(R.id.img_view_charging_animation, root) as ImageView?
+            ViewBindings.findChildViewById<View>(root, R.id.img_view_charging_animation) as ImageView?
                 ?: throw missingView(root, R.id.img_view_charging_animation)
-        ViewFinder.find(R.id.layout_title, root) as RelativeLayout? ?: throw missingView(root, R.id.layout_title)
-        ViewFinder.find(R.id.lottie_view, root) as RelativeLayout? ?: throw missingView(root, R.id.lottie_view)
-        ViewFinder.find(R.id.parent, root) as ScrollView? ?: throw missingView(root, R.id.parent)
-        val rcvBattery = ViewFinder.find(R.id.rcv_battery, root) as RecyclerView? ?: throw missingView(root, R.id.rcv_battery)
-        val recyclerview = ViewFinder.find(R.id.recyclerview, root) as RecyclerView? ?: throw missingView(root, R.id.recyclerview)
-        val tvAnim = ViewFinder.find(R.id.tv_anim, root) as TextView? ?: throw missingView(root, R.id.tv_anim)
-        ViewFinder.find(R.id.tv_battery_alarm, root) as TextView? ?: throw missingView(root, R.id.tv_battery_alarm)
-        ViewFinder.find(R.id.tv_charging_animation, root) as TextView? ?: throw missingView(root, R.id.tv_charging_animation)
-        val tvMoreBattery = ViewFinder.find(R.id.tv_more_battery, root) as TextView? ?: throw missingView(root, R.id.tv_more_battery)
+        ViewBindings.findChildViewById<View>(root, R.id.layout_title) as RelativeLayout? ?: throw missingView(root, R.id.layout_title)
+        ViewBindings.findChildViewById<View>(root, R.id.lottie_view) as RelativeLayout? ?: throw missingView(root, R.id.lottie_view)
+        ViewBindings.findChildViewById<View>(root, R.id.parent) as ScrollView? ?: throw missingView(root, R.id.parent)
+        val rcvBattery = ViewBindings.findChildViewById<View>(root, R.id.rcv_battery) as RecyclerView? ?: throw missingView(root, R.id.rcv_battery)
+        val recyclerview = ViewBindings.findChildViewById<View>(root, R.id.recyclerview) as RecyclerView? ?: throw missingView(root, R.id.recyclerview)
+        val tvAnim = ViewBindings.findChildViewById<View>(root, R.id.tv_anim) as TextView? ?: throw missingView(root, R.id.tv_anim)
+        ViewBindings.findChildViewById<View>(root, R.id.tv_battery_alarm) as TextView? ?: throw missingView(root, R.id.tv_battery_alarm)
+        ViewBindings.findChildViewById<View>(root, R.id.tv_charging_animation) as TextView? ?: throw missingView(root, R.id.tv_charging_animation)
+        val tvMoreBattery = ViewBindings.findChildViewById<View>(root, R.id.tv_more_battery) as TextView? ?: throw missingView(root, R.id.tv_more_battery)
         val tvViewChargingAnimation =
-            ViewFinder.find(R.id.tv_view_charging_animation, root) as TextView?
+            ViewBindings.findChildViewById<View>(root, R.id.tv_view_charging_animation) as TextView?
                 ?: throw missingView(root, R.id.tv_view_charging_animation)
-        ViewFinder.find(R.id.v_battery, root) as RelativeLayout? ?: throw missingView(root, R.id.v_battery)
-        val vGif = ViewFinder.find(R.id.v_gif, root) as TimerAnimation? ?: throw missingView(root, R.id.v_gif)
+        ViewBindings.findChildViewById<View>(root, R.id.v_battery) as RelativeLayout? ?: throw missingView(root, R.id.v_battery)
+        val vGif = ViewBindings.findChildViewById<View>(root, R.id.v_gif) as TimerAnimation? ?: throw missingView(root, R.id.v_gif)
         return ActivityMain1Binding(
             rootView = root as ConstraintLayout,
             icPreferences = icPreferences,

@@ -1,0 +1,40 @@
+package com.applovin.exoplayer2.a;
+
+import android.content.Intent;
+
+import com.welnotix.batterycharging.chargingshow.batterynotifier.activity.ActivitySettingAlarm;
+import com.welnotix.batterycharging.chargingshow.batterynotifier.activity.Preview2Activity;
+import com.welnotix.batterycharging.chargingshow.batterynotifier.ui.main.MainActivity;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * A click on the main screen's strip (kind 1): an animation opens its preview, the alarm item after
+ * them opens the alarm sound screen.
+ */
+public final class x0_2 implements Function1<Integer, Unit> {
+    public final MainActivity activity;
+    public final int kind;
+    public final List<?> sounds;
+
+    public x0_2(MainActivity activity, int kind, List<?> sounds) {
+        this.activity = activity;
+        this.kind = kind;
+        this.sounds = sounds;
+    }
+
+    @Override
+    public Unit invoke(Integer position) {
+        List<Object> animations = activity.getAdapter().getItems();
+        if (position >= 0 && position < animations.size()) {
+            activity.startActivity(new Intent(activity, Preview2Activity.class)
+                    .putExtra(Preview2Activity.EXTRA_ANIMATE, animations.get(position).toString()));
+        } else if (position >= animations.size()) {
+            activity.startActivity(new Intent(activity, ActivitySettingAlarm.class));
+        }
+        return Unit.INSTANCE;
+    }
+}
