@@ -49,10 +49,9 @@ public class LaunchPermissionChainTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static Intent assertServiceStarted() {
+    private static void assertServiceStarted() {
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(IncomingCallService.class.getName(), service.getComponent().getClassName());
-        return service;
     }
 
     @Test
