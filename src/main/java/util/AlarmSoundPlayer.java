@@ -1,8 +1,11 @@
 package util;
 
+import android.app.ActivityManager;
 import android.content.Context;
 import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
+
+import com.welnotix.batterycharging.chargingshow.batterynotifier.service.IncomingCallService;
 
 import java.io.IOException;
 
@@ -21,6 +24,18 @@ public final class AlarmSoundPlayer {
         } catch (IOException e) {
             e.printStackTrace();
         }
+    }
+
+    /** Whether IncomingCallService (the charging animation service) is running. */
+    @SuppressWarnings("deprecation")
+    public static boolean isRunning(Context context) {
+        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        for (ActivityManager.RunningServiceInfo info : manager.getRunningServices(Integer.MAX_VALUE)) {
+            if (IncomingCallService.class.getName().equals(info.service.getClassName())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The bundled animations: the folder names under assets/animate, sorted. */

@@ -2,7 +2,7 @@ package com.welnotix.batterycharging.chargingshow.batterynotifier.ui.settings;
 
 import android.content.SharedPreferences;
 
-import utils.AlarmPreferences;
+import util.AlarmPreferences;
 import utils.ActivityLauncher;
 
 import kotlin.jvm.functions.Function0;

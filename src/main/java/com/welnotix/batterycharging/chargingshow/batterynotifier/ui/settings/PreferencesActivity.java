@@ -25,27 +25,27 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import base.BackClickListener;
+import app.ui.click.OnBoardingClickListener;
 import app.ui.click.BindingActivity;
 
 import databinding.ActivityPreferencesBinding;
 
-import utils.AlarmPreferences;
-import utils.ServiceChecker;
+import util.AlarmPreferences;
+import util.AlarmSoundPlayer;
 
-import permissions.PermissionUtils;
+import permissions.PermissionHelper;
 
 import manager.AnimationManager;
 
 import listeners.SoundToggleListener;
 
-import toggles.BatteryPercentToggleListener;
+import color.ListenerHolder;
 import toggles.LockscreenToggleListener;
 
 import callbacks.LockscreenCallback;
 import callbacks.OverlayToggleListener;
 
-import helpers.ForegroundServiceStarter;
+import androidx.core.content.ContextCompat;
 import helpers.SetTimeClickListener;
 import helpers.SpecialPermissionClickListener;
 
@@ -53,7 +53,7 @@ import logging.Logger;
 
 import dialogs.PermissionDialog;
 
-import actions.SettingsClickListener;
+import listeners.SettingsClickListener;
 
 import ads.AdHelper;
 
@@ -123,13 +123,13 @@ public final class PreferencesActivity extends BindingActivity<ActivityPreferenc
             buttonSpecialPermission.setVisibility(View.GONE);
         }
 
-        getBinding().imgBack.setOnClickListener(new BackClickListener(this, 2));
+        getBinding().imgBack.setOnClickListener(new OnBoardingClickListener(this, 2));
         getBinding().swTurnService.setOnCheckedChangeListener(new OverlayToggleListener(this));
         getBinding().btnSetAlarm.setOnClickListener(new z_2(this, 3));
         getBinding().btnSetTime.setOnClickListener(new SetTimeClickListener(this));
         getBinding().swAllowLockscreen.setOnCheckedChangeListener(new LockscreenToggleListener(this));
         getBinding().swAllowSound.setOnCheckedChangeListener(new SoundToggleListener(this));
-        getBinding().swBatteryPercent.setOnCheckedChangeListener(new BatteryPercentToggleListener(this, 2));
+        getBinding().swBatteryPercent.setOnCheckedChangeListener(new ListenerHolder(this, 2));
         getBinding().btnSpecialPermission.setOnClickListener(new SpecialPermissionClickListener(this));
         getBinding().btnSettings.setOnClickListener(new SettingsClickListener(this, 1));
 
@@ -188,7 +188,7 @@ public final class PreferencesActivity extends BindingActivity<ActivityPreferenc
             hasRequiredPermissions = hasRequiredPermissions && Settings.canDrawOverlays(this);
         }
 
-        getBinding().swTurnService.setChecked(hasRequiredPermissions && ServiceChecker.isServiceRunning(this));
+        getBinding().swTurnService.setChecked(hasRequiredPermissions && AlarmSoundPlayer.isRunning(this));
     }
 
     /**
@@ -198,14 +198,14 @@ public final class PreferencesActivity extends BindingActivity<ActivityPreferenc
     public final void startAnimation() {
         Intent intent = new Intent(this, IncomingCallService.class);
 
-        if (ServiceChecker.isServiceRunning(this)) return;
+        if (AlarmSoundPlayer.isRunning(this)) return;
         Logger.log("onHappyMoment: Activity=%s", "PreferencesActivity");
         AnimationManager.Companion.getInstance().onHappyMoment(this, -1, 900, null);
         // From API 26 the service is started through the foreground-service path, and only that
         // branch shows the toast. Older versions use a plain startService.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             intent.setAction(" ");
-            ForegroundServiceStarter.start(this, intent);
+            ContextCompat.startForegroundService(this, intent);
             Toast.makeText(this, "Start Animation!", 0).show();
         } else {
             startService(intent);
@@ -220,7 +220,7 @@ public final class PreferencesActivity extends BindingActivity<ActivityPreferenc
     public static final void checkOverlayPermission(PreferencesActivity host) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
                 (!Settings.canDrawOverlays(host) ||
-                        !PermissionUtils.hasPermission(host, android.Manifest.permission.POST_NOTIFICATIONS))) {
+                        !PermissionHelper.hasPermission(host, android.Manifest.permission.POST_NOTIFICATIONS))) {
 
             final class OverlayPermissionAction extends Lambda implements Function0 {
                 @Override
@@ -247,7 +247,7 @@ public final class PreferencesActivity extends BindingActivity<ActivityPreferenc
                 @Override
                 public final Object invoke() {
                     PreferencesActivity activity = host;
-                    activity.getBinding().swTurnService.setChecked(ServiceChecker.isServiceRunning(activity));
+                    activity.getBinding().swTurnService.setChecked(AlarmSoundPlayer.isRunning(activity));
                     return Unit.INSTANCE;
                 }
 

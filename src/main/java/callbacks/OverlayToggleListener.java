@@ -1,0 +1,32 @@
+package callbacks;
+
+import android.content.Intent;
+
+import com.welnotix.batterycharging.chargingshow.batterynotifier.customview.SwitchButton;
+import com.welnotix.batterycharging.chargingshow.batterynotifier.service.IncomingCallService;
+import com.welnotix.batterycharging.chargingshow.batterynotifier.ui.settings.PreferencesActivity;
+
+import color.CallbackAdapter;
+import popups.PermissionPopup;
+
+/**
+ * Service switch. On: the permission check (CallbackAdapter.onAction, which starts the service or
+ * asks for the missing permissions). Off: stops the service.
+ */
+public final class OverlayToggleListener implements SwitchButton.OnToggleListener {
+    public final PreferencesActivity activity;
+
+    public OverlayToggleListener(PreferencesActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onToggle(boolean checked) {
+        if (checked) {
+            PermissionPopup.Listener listener = new CallbackAdapter(activity);
+            listener.onAction();
+        } else {
+            activity.stopService(new Intent(activity, IncomingCallService.class));
+        }
+    }
+}
