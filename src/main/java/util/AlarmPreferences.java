@@ -28,6 +28,8 @@ public final class AlarmPreferences {
     public static final String DEFAULT_TEXT_COLOR = "#FFFFFF";
     /** The animation unlocked by rating the app; empty while none is. */
     public static final String KEY_ANIMATE_UNLOCK_BY_RATE = "animate_unlock_by_rate";
+    /** True until the main screen has shown the onboarding pages once. */
+    public static final String KEY_FIRST_START = "first_start";
     /** Names of the bundled animations (asset folders) that are free for everyone. */
     public static final java.util.ArrayList<String> LIST_ANIMATE_FREE =
             new java.util.ArrayList<>(java.util.Arrays.asList("achristmas1", "achristmas2"));
@@ -66,6 +68,8 @@ public final class AlarmPreferences {
 
     /** The strip's alarm entry: names the chosen alarm sound. */
     public static String createItem(Context context) {
+        // The strip has one alarm entry: a new main screen's entry replaces the one before.
+        items.clear();
         return context.getString(R.string.alarm_item, getPreferences(context).getString(KEY_ALARM_SOUND, DEFAULT_ALARM_SOUND));
     }
 }

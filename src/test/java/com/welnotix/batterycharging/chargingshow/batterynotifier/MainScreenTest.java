@@ -39,6 +39,7 @@ public class MainScreenTest {
         BatteryManager batteryManager = RuntimeEnvironment.getApplication().getSystemService(BatteryManager.class);
         shadowOf(batteryManager).setLongProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 87);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(activity).getNextStartedActivity(); // the first start's onboarding
         binding = activity.getBinding();
     }
 

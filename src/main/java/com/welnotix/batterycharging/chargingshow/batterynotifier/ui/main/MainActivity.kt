@@ -40,6 +40,7 @@ import adapters.AnimateAdapter
 import adapters.BatteryAdapter
 
 import util.AlarmPreferences
+import com.welnotix.batterycharging.chargingshow.batterynotifier.activity.OnBoardingActivity
 import util.AlarmSoundPlayer
 
 import billing.PremiumStatus
@@ -296,6 +297,13 @@ class MainActivity :
         binding.tvViewChargingAnimation.setOnClickListener(ViewAnimClickListener(this, 1))
         binding.tvMoreBattery.setOnClickListener(MoreBatteryClickListener(this, 1))
         binding.imgBattery.setOnClickListener(MoreBatteryClickListener(this, 1))
+
+        // A new user sees the onboarding pages once, over the main screen.
+        val prefs = AlarmPreferences.getPreferences(this)
+        if (prefs.getBoolean(AlarmPreferences.KEY_FIRST_START, true)) {
+            prefs.edit().putBoolean(AlarmPreferences.KEY_FIRST_START, false).apply()
+            startActivity(Intent(this, OnBoardingActivity::class.java))
+        }
     }
 
     @SuppressLint("SetTextI18n")
