@@ -41,6 +41,7 @@ public final class ListenerHolder implements TransferFunction, ActivityResultCal
             case 1: {
                 MainActivity activity = (MainActivity) target;
                 ActivityResult activityResult = (ActivityResult) result;
+                int mode = PreferencesActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNull(activity, "this$0");
                 new OptionsDialog(activity, new FirstAskDismissAction(activity)).show();
                 break;

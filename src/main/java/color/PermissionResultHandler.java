@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.welnotix.batterycharging.chargingshow.batterynotifier.activity.Preview2Activity;
 import com.welnotix.batterycharging.chargingshow.batterynotifier.ui.main.MainActivity;
+import com.welnotix.batterycharging.chargingshow.batterynotifier.ui.settings.PreferencesActivity;
 
 import permissions.PermissionHelper;
 
@@ -66,6 +67,7 @@ public final class PermissionResultHandler implements TransferFunction, Activity
                 MainActivity mainActivity = (MainActivity) target;
 
                 ActivityResult activityResult = (ActivityResult) result;
+                int mode = PreferencesActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNull(mainActivity, "this$0");
                 if (Build.VERSION.SDK_INT >= 23 && (!Settings.canDrawOverlays(mainActivity)
                         || !PermissionHelper.hasPermission(mainActivity, "android.permission.POST_NOTIFICATIONS"))) {
