@@ -61,6 +61,7 @@ public class LaunchPermissionChainTest {
                 "com.miui.securitycenter", "com.miui.permcenter.autostart.AutoStartManagementActivity"));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowActivity shadow = shadowOf(activity);
+        assertEquals(android.view.View.GONE, activity.getBinding().getImgPremium().getVisibility());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(NOTIFICATIONS);
         answer(activity, PackageManager.PERMISSION_GRANTED);

@@ -90,10 +90,12 @@ public class MainScreenTest {
         assertOpens(binding.getTvMoreBattery(), StatisticsActivity.class);
         assertOpens(binding.getImgBattery(), StatisticsActivity.class);
 
-        activity.adapter.getClick().invoke(2);
+        activity.adapter.getClick().invoke(1);
         Intent preview = shadowOf(activity).getNextStartedActivity();
         assertEquals(Preview2Activity.class.getName(), preview.getComponent().getClassName());
-        assertEquals(activity.adapter.getItems().get(2), preview.getStringExtra(Preview2Activity.EXTRA_ANIMATE));
+        assertEquals(activity.adapter.getItems().get(1), preview.getStringExtra(Preview2Activity.EXTRA_ANIMATE));
+        activity.adapter.getClick().invoke(2); // locked for an unpaid user
+        assertEquals(RelaunchPremiumActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         activity.adapter.getClick().invoke(6);
         assertEquals(ActivitySettingAlarm.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

@@ -2,6 +2,7 @@ package com.welnotix.batterycharging.chargingshow.batterynotifier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.ViewGroup;
@@ -33,9 +34,13 @@ public class PremiumOfferTest {
         assertEquals("Purchase_started source=main sku=" + RelaunchPremiumActivity.SKU, events.get(before));
         assertFalse(PremiumStatus.isPremium());
         assertFalse(activity.isFinishing());
+        PremiumStatus.setPremium(true); // a paid purchase closes the offer
+        ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0).performClick();
+        assertTrue(activity.isFinishing());
+        PremiumStatus.setPremium(false);
 
         activity.k = null;
         ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0).performClick();
-        assertEquals(before + 1, events.size());
+        assertEquals(before + 2, events.size());
     }
 }

@@ -37,6 +37,7 @@ public class StatisticsActivityTest {
         assertEquals("Good", text(activity, R.id.tv_health));
         assertEquals("USB", text(activity, R.id.tv_charging_type));
         assertEquals("31.2°C", text(activity, R.id.tv_temperature));
+        assertEquals(R.drawable.ic_temperature, shadowOf(((android.widget.ImageView) activity.findViewById(R.id.img_temperature)).getDrawable()).getCreatedFromResId());
         assertEquals("4200 mV", text(activity, R.id.tv_voltage));
         assertEquals("Li-ion", text(activity, R.id.tv_technology));
         String capacity = text(activity, R.id.tv_capacity);

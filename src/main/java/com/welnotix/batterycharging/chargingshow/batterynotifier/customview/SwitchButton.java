@@ -2,10 +2,11 @@ package com.welnotix.batterycharging.chargingshow.batterynotifier.customview;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-/** An on/off switch; its OnToggleListener hears the user's toggles, not setChecked calls. */
+/** An on/off switch; its OnToggleListener hears the user's taps and drags, not the code's setChecked calls. */
 public class SwitchButton extends SwitchCompat {
     public interface OnToggleListener {
         void onToggle(boolean checked);
@@ -21,11 +22,36 @@ public class SwitchButton extends SwitchCompat {
         this.toggleListener = listener;
     }
 
+    private boolean byUser;
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        boolean was = byUser;
+        byUser = true;
+        try {
+            return super.onTouchEvent(event);
+        } finally {
+            byUser = was;
+        }
+    }
+
     @Override
     public void toggle() {
-        super.toggle();
-        if (toggleListener != null) {
-            toggleListener.onToggle(isChecked());
+        boolean was = byUser;
+        byUser = true;
+        try {
+            super.toggle();
+        } finally {
+            byUser = was;
+        }
+    }
+
+    @Override
+    public void setChecked(boolean checked) {
+        boolean changed = checked != isChecked();
+        super.setChecked(checked);
+        if (byUser && changed && toggleListener != null) {
+            toggleListener.onToggle(checked);
         }
     }
 }
