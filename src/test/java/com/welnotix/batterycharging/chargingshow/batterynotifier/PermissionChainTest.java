@@ -2,6 +2,7 @@ package com.welnotix.batterycharging.chargingshow.batterynotifier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,9 +52,12 @@ public class PermissionChainTest {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         ActivityController<PreferencesActivity> controller = Robolectric.buildActivity(PreferencesActivity.class).setup();
         SwitchButton sw = controller.get().getBinding().swTurnService;
+        manager.AnimationManager.Companion.getInstance().getInterstitials().getAdResultState().setValue(null);
         sw.performClick();
         assertEquals(IncomingCallService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         assertEquals("Start Animation!", ShadowToast.getTextOfLatestToast());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNotNull("an interstitial was asked for", manager.AnimationManager.Companion.getInstance().getInterstitials().getAdResultState().getValue());
 
         serviceRunning();
         controller.pause().resume();
