@@ -17,22 +17,7 @@ public final class ColorFactory {
         return (toHalf(v[0]) << 48) | (toHalf(v[1]) << 32) | (toHalf(v[2]) << 16) | (a << 6) | (destination.id & 0x3F);
     }
 
-    /** A float as a half float, rounded to nearest; too small becomes 0, too large or NaN infinity. */
-    static long toHalf(float f) {
-        int bits = Float.floatToIntBits(f);
-        int sign = (bits >>> 16) & 0x8000;
-        int exp = ((bits >>> 23) & 0xFF) - 112;
-        int mantissa = (bits & 0x7FFFFF) + 0x1000;
-        if ((mantissa & 0x800000) != 0) {
-            mantissa = 0;
-            exp++;
-        }
-        if (exp <= 0) {
-            return sign;
-        }
-        if (exp >= 31) {
-            return sign | 0x7C00;
-        }
-        return sign | (exp << 10) | (mantissa >>> 13);
+    private static long toHalf(float f) {
+        return android.util.Half.toHalf(f) & 0xFFFF;
     }
 }
