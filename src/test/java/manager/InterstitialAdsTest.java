@@ -42,6 +42,8 @@ public class InterstitialAdsTest {
 
     @Test
     public void happyMomentShowsTheLoadedAdOnceThenReloadsAndCappingKeepsTheNext() {
+        // The shared show policy outlives each test's clock: start well after any earlier test's show.
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofHours(1));
         ads.getAdResultState().setValue(null);
         animations.onHappyMoment(activity, -1, 0, listener);
         idle();
