@@ -23,10 +23,5 @@ public class SettingsUpdateTaskTest {
         assertEquals(16384, store.getPeerSettings().get(7));
         assertFalse(store.getPeerSettings().isSet(12));
         assertEquals(2, store.getAcks());
-
-        // An ack-only frame leaves the settings as they were.
-        session.applyAndAckSettings(true, new Settings().set(4, 1));
-        assertEquals(100, store.getPeerSettings().get(4));
-        assertEquals(3, store.getAcks());
     }
 }

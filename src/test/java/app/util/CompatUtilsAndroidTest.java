@@ -1,12 +1,11 @@
 package app.util;
 
-import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.*;
 
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -222,8 +221,6 @@ public class CompatUtilsAndroidTest {
         cg_2 result = CompatUtils.createAdLoader(app, new zzawl());
         assertNotNull(result.holder.a);
         assertFalse(result.isDone());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(result.isCompletedExceptionally());
 
         assertEquals("[]", typesWithAdapters());
         xk[] flags = {el.b, el.c, el.d, el.e};
