@@ -3,7 +3,6 @@ package com.welnotix.batterycharging.chargingshow.batterynotifier.activity
 import android.Manifest
 import android.content.Context
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.graphics.Color
 import android.os.BatteryManager
 import android.os.Build
@@ -30,6 +29,7 @@ import databinding.ActivityPreview2Binding
 import dialogs.MessageDialog
 import prompts.FirstAskDialog
 import util.AlarmPreferences
+import permissions.PermissionHelper
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -104,7 +104,7 @@ class Preview2Activity : BindingActivity<ActivityPreview2Binding>(ActivityPrevie
         if (getPreviewData() != null && AlarmPreferences.getPreferences(this).getBoolean("first_ask_start", true)) {
             FirstAskDialog(getHostContext(), StartDialogListener(this)).show()
         } else if (Build.VERSION.SDK_INT >= 23 && (!Settings.canDrawOverlays(this) ||
-                ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED)
+                !PermissionHelper.hasPermission(this, Manifest.permission.POST_NOTIFICATIONS))
         ) {
             overlayLauncher.launch(overlaySettings())
         } else {
