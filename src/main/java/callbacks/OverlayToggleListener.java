@@ -5,13 +5,15 @@ import android.content.Intent;
 import com.welnotix.batterycharging.chargingshow.batterynotifier.customview.SwitchButton;
 import com.welnotix.batterycharging.chargingshow.batterynotifier.service.IncomingCallService;
 import com.welnotix.batterycharging.chargingshow.batterynotifier.ui.settings.PreferencesActivity;
+import com.zipoapps.permissions.MultiplePermissionsRequester;
 
 import color.CallbackAdapter;
 import popups.PermissionPopup;
 
 /**
- * Service switch. On: the permission check (CallbackAdapter.onAction, which starts the service or
- * asks for the missing permissions). Off: stops the service.
+ * Service switch. On: asks for the notification permission while it is missing, then, once answered,
+ * the permission check (CallbackAdapter.onAction, which starts the service or shows the permission
+ * dialog). Off: stops the service.
  */
 public final class OverlayToggleListener implements SwitchButton.OnToggleListener {
     public final PreferencesActivity activity;
@@ -24,7 +26,12 @@ public final class OverlayToggleListener implements SwitchButton.OnToggleListene
     public void onToggle(boolean checked) {
         if (checked) {
             PermissionPopup.Listener listener = new CallbackAdapter(activity);
-            listener.onAction();
+            MultiplePermissionsRequester requester = activity.notificationPermissionRequester;
+            if (requester.g()) {
+                listener.onAction();
+            } else {
+                requester.request(listener::onAction);
+            }
         } else {
             activity.stopService(new Intent(activity, IncomingCallService.class));
         }

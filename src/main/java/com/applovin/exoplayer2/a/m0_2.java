@@ -9,7 +9,10 @@ import androidx.activity.result.ActivityResultCallback;
 import com.welnotix.batterycharging.chargingshow.batterynotifier.ui.settings.OverlayResultCallback;
 import com.welnotix.batterycharging.chargingshow.batterynotifier.ui.settings.PreferencesActivity;
 
-/** Back from the overlay settings (kind 4, the only kind the app uses): hands on to OverlayResultCallback. */
+/**
+ * Back from the overlay settings (kind 4, the only kind the app uses): starts the service when both
+ * permissions are held, then hands on to OverlayResultCallback.
+ */
 public final class m0_2 implements ActivityResultCallback<ActivityResult> {
     public final PreferencesActivity activity;
     public final int kind;
@@ -22,6 +25,9 @@ public final class m0_2 implements ActivityResultCallback<ActivityResult> {
     @Override
     public void onActivityResult(ActivityResult result) {
         boolean granted = Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(activity);
+        if (granted && activity.notificationPermissionRequester.g()) {
+            activity.startAnimation();
+        }
         new OverlayResultCallback(activity).invoke(granted);
     }
 }

@@ -43,8 +43,13 @@ public class LaunchPermissionChainTest {
         PremiumStatus.setPremium(false);
     }
 
-    private static void answer(MainActivity activity, int grant) {
+    /** The host answers the activity's last notification request: grants or refuses it. */
+    static void answer(Activity activity, int grant) {
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(NOTIFICATIONS[0], request.requestedPermissions[0]);
+        if (grant == PackageManager.PERMISSION_GRANTED) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(NOTIFICATIONS);
+        }
         activity.onRequestPermissionsResult(request.requestCode, NOTIFICATIONS, new int[]{grant});
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -63,7 +68,6 @@ public class LaunchPermissionChainTest {
         ShadowActivity shadow = shadowOf(activity);
         assertEquals(android.view.View.GONE, activity.getBinding().getImgPremium().getVisibility());
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(NOTIFICATIONS);
         answer(activity, PackageManager.PERMISSION_GRANTED);
         Dialog permission = ShadowDialog.getLatestDialog();
         assertTrue(permission instanceof PermissionDialog);

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
@@ -15,6 +14,7 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.provider.Settings;
 
 import com.welnotix.batterycharging.chargingshow.batterynotifier.customview.SwitchButton;
@@ -49,11 +49,12 @@ public class PermissionChainTest {
     @Test
     public void serviceSwitchWithBothPermissionsStartsTheServiceAndOffStopsIt() {
         ShadowSettings.setCanDrawOverlays(true);
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         ActivityController<PreferencesActivity> controller = Robolectric.buildActivity(PreferencesActivity.class).setup();
         SwitchButton sw = controller.get().getBinding().swTurnService;
         manager.AnimationManager.Companion.getInstance().getInterstitials().getAdResultState().setValue(null);
         sw.performClick();
+        assertNull(shadowOf(app).getNextStartedService());
+        LaunchPermissionChainTest.answer(controller.get(), PackageManager.PERMISSION_GRANTED);
         assertEquals(IncomingCallService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         assertEquals("Start Animation!", ShadowToast.getTextOfLatestToast());
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -70,16 +71,16 @@ public class PermissionChainTest {
     }
 
     @Test
-    public void aMissingPermissionShowsTheDialogWhoseAllowOpensOverlaySettings() {
-        ShadowSettings.setCanDrawOverlays(true);
+    public void aMissingPermissionIsAskedThenTheDialogsAllowOpensOverlaySettingsAndTheServiceStarts() {
         ComponentName vendor = new ComponentName("com.asus.mobilemanager", "com.asus.mobilemanager.MainActivity");
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(vendor);
         PreferencesActivity activity = Robolectric.buildActivity(PreferencesActivity.class).setup().get();
         ShadowActivity shadow = shadowOf(activity);
         SwitchButton sw = activity.getBinding().swTurnService;
 
-        // Notifications are not granted: "Not now" puts the switch back to the service state.
+        // Notifications refused: the dialog still shows, and "Not now" puts the switch back to the service state.
         sw.performClick();
+        LaunchPermissionChainTest.answer(activity, PackageManager.PERMISSION_DENIED);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof PermissionDialog);
         dialog.findViewById(R.id.btn_no).performClick();
@@ -87,13 +88,17 @@ public class PermissionChainTest {
         assertNull(shadowOf(app).getNextStartedService());
 
         sw.performClick();
+        LaunchPermissionChainTest.answer(activity, PackageManager.PERMISSION_GRANTED);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
         Intent overlay = shadow.getNextStartedActivity();
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, overlay.getAction());
         assertEquals("package:" + activity.getPackageName(), overlay.getDataString());
-        // Back from the overlay settings, the vendor auto-start screen follows.
+        // Back from the overlay settings with it granted: the service starts and the vendor auto-start screen follows.
+        ShadowSettings.setCanDrawOverlays(true);
         shadow.receiveResult(overlay, Activity.RESULT_OK, null);
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // the interstitial asked for at the start loads
+        assertEquals(IncomingCallService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         assertEquals(vendor, shadow.getNextStartedActivity().getComponent());
-        assertNull(shadowOf(app).getNextStartedService());
+        assertTrue(sw.isChecked());
     }
 }

@@ -5,12 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.BatteryManager;
 import android.os.Looper;
@@ -98,6 +98,7 @@ public class PreviewTest {
         clickLatest(ConfirmDialog.class, R.id.btn_yes);
         clickLatest(FirstAskDialog.class, R.id.btn_yes);
         assertFalse(prefs.getBoolean("first_ask_start", true));
+        LaunchPermissionChainTest.answer(activity, PackageManager.PERMISSION_DENIED);
         Intent settings = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, settings.getAction());
 
@@ -107,12 +108,12 @@ public class PreviewTest {
         assertEquals("This permission is necessary!", ShadowToast.getTextOfLatestToast());
         assertFalse(prefs.contains(AlarmPreferences.KEY_ANIMATION));
 
-        // a later apply opens the overlay settings; back with both permissions it applies
+        // a later apply asks again, then opens the overlay settings; back with both permissions it applies
         activity.findViewById(R.id.btn_apply).performClick();
         clickLatest(ConfirmDialog.class, R.id.btn_yes);
+        LaunchPermissionChainTest.answer(activity, PackageManager.PERMISSION_GRANTED);
         settings = shadowOf(activity).getNextStartedActivityForResult().intent;
         ShadowSettings.setCanDrawOverlays(true);
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         shadowOf(activity).receiveResult(settings, Activity.RESULT_OK, null);
         assertEquals(json, prefs.getString(AlarmPreferences.KEY_ANIMATION, null));
         assertEquals(IncomingCallService.class.getName(),

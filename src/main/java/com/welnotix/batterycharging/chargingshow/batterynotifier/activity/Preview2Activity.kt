@@ -11,6 +11,7 @@ import android.provider.Settings
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
@@ -24,6 +25,7 @@ import color.PermissionResultHandler
 import com.airbnb.lottie.LottieDrawable
 import com.welnotix.batterycharging.chargingshow.batterynotifier.R
 import com.welnotix.batterycharging.chargingshow.batterynotifier.service.IncomingCallService
+import com.zipoapps.permissions.MultiplePermissionsRequester
 import confirm.ConfirmDialog
 import databinding.ActivityPreview2Binding
 import dialogs.MessageDialog
@@ -48,6 +50,9 @@ class Preview2Activity : BindingActivity<ActivityPreview2Binding>(ActivityPrevie
 
     /** After a later apply with a permission missing: the overlay settings screen's result. */
     val overlayLauncher = registerForActivityResult(StartActivityForResult(), CallbackAdapter(this) as ActivityResultCallback<ActivityResult>)
+
+    /** Asked for before the overlay settings open. */
+    val notificationRequester = MultiplePermissionsRequester(this, arrayOf(Manifest.permission.POST_NOTIFICATIONS))
 
     fun getPreviewData(): String? = intent.getStringExtra(EXTRA_ANIMATE)
 
@@ -106,13 +111,17 @@ class Preview2Activity : BindingActivity<ActivityPreview2Binding>(ActivityPrevie
         } else if (Build.VERSION.SDK_INT >= 23 && (!Settings.canDrawOverlays(this) ||
                 !PermissionHelper.hasPermission(this, Manifest.permission.POST_NOTIFICATIONS))
         ) {
-            overlayLauncher.launch(overlaySettings())
+            openOverlaySettings(overlayLauncher)
         } else {
             proceedAfterPermission()
         }
     }
 
-    fun overlaySettings() = Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, "package:$packageName".toUri())
+    /** Asks for the notification permission while it is missing; once answered, opens the overlay settings. */
+    fun openOverlaySettings(launcher: ActivityResultLauncher<Intent>) {
+        val open = Runnable { launcher.launch(Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, "package:$packageName".toUri())) }
+        if (notificationRequester.g()) open.run() else notificationRequester.request(open)
+    }
 
     /** Saves the chosen animation for the charging service and starts it. */
     fun proceedAfterPermission() {
@@ -121,11 +130,11 @@ class Preview2Activity : BindingActivity<ActivityPreview2Binding>(ActivityPrevie
         MessageDialog(this, getString(R.string.animation_applied)).show()
     }
 
-    /** The first-ask dialog's start: clears the flag and opens the overlay settings. */
+    /** The first-ask dialog's start: clears the flag, asks for notifications and opens the overlay settings. */
     class StartDialogListener(val activity: Preview2Activity) : () -> Unit {
         override fun invoke() {
             AlarmPreferences.getPreferences(activity).edit().putBoolean("first_ask_start", false).apply()
-            activity.firstAskLauncher.launch(activity.overlaySettings())
+            activity.openOverlaySettings(activity.firstAskLauncher)
         }
     }
 
