@@ -5,9 +5,9 @@ import android.content.Intent;
 import com.welnotix.batterycharging.chargingshow.batterynotifier.customview.SwitchButton;
 import com.welnotix.batterycharging.chargingshow.batterynotifier.service.IncomingCallService;
 import com.welnotix.batterycharging.chargingshow.batterynotifier.ui.settings.PreferencesActivity;
-import com.zipoapps.permissions.MultiplePermissionsRequester;
 
 import color.CallbackAdapter;
+import permissions.PermissionHelper;
 import popups.PermissionPopup;
 
 /**
@@ -26,12 +26,7 @@ public final class OverlayToggleListener implements SwitchButton.OnToggleListene
     public void onToggle(boolean checked) {
         if (checked) {
             PermissionPopup.Listener listener = new CallbackAdapter(activity);
-            MultiplePermissionsRequester requester = activity.notificationPermissionRequester;
-            if (requester.g()) {
-                listener.onAction();
-            } else {
-                requester.request(listener::onAction);
-            }
+            PermissionHelper.askIfMissing(activity.notificationPermissionRequester, listener::onAction);
         } else {
             activity.stopService(new Intent(activity, IncomingCallService.class));
         }

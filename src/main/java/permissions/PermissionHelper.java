@@ -21,6 +21,15 @@ public final class PermissionHelper {
         return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
+    /** Runs next at once when the requester's permissions are held; else asks, and runs it once the host answers. */
+    public static void askIfMissing(MultiplePermissionsRequester requester, Runnable next) {
+        if (requester.g()) {
+            next.run();
+        } else {
+            requester.request(next);
+        }
+    }
+
     /**
      * Asks for the requester's permissions: when granted, the activity (a PermissionResultListener)
      * gets the result; when refused, onRefused runs (with no activity result).

@@ -119,8 +119,9 @@ class Preview2Activity : BindingActivity<ActivityPreview2Binding>(ActivityPrevie
 
     /** Asks for the notification permission while it is missing; once answered, opens the overlay settings. */
     fun openOverlaySettings(launcher: ActivityResultLauncher<Intent>) {
-        val open = Runnable { launcher.launch(Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, "package:$packageName".toUri())) }
-        if (notificationRequester.g()) open.run() else notificationRequester.request(open)
+        PermissionHelper.askIfMissing(notificationRequester) {
+            launcher.launch(Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, "package:$packageName".toUri()))
+        }
     }
 
     /** Saves the chosen animation for the charging service and starts it. */
