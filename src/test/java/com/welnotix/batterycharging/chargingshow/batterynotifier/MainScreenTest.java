@@ -24,12 +24,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import billing.PremiumStatus;
 import databinding.ActivityMain1Binding;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private ActivityMain1Binding binding;
 
@@ -38,7 +40,8 @@ public class MainScreenTest {
         PremiumStatus.setPremium(false);
         BatteryManager batteryManager = RuntimeEnvironment.getApplication().getSystemService(BatteryManager.class);
         shadowOf(batteryManager).setLongProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 87);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         shadowOf(activity).getNextStartedActivity(); // the first start's onboarding
         binding = activity.getBinding();
     }
@@ -50,6 +53,8 @@ public class MainScreenTest {
 
     @Test
     public void showsChargeBatteryRowsStripAndPremiumIcon() {
+        // Paused and resumed without a stop (a dialog over the screen): the rows still follow.
+        controller.pause().resume();
         battery(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_PRESENT, true)
                 .putExtra(BatteryManager.EXTRA_HEALTH, BatteryManager.BATTERY_HEALTH_GOOD)
                 .putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_USB)
@@ -63,6 +68,9 @@ public class MainScreenTest {
         }
         assertEquals("Capacity", activity.listItemBattery.get(4).title);
         assertEquals(R.raw.health_good, activity.listItemBattery.get(0).icon);
+        // A plug or unplug broadcast carries no battery extras and leaves the rows as they are.
+        battery(new Intent(Intent.ACTION_POWER_CONNECTED));
+        assertEquals(View.VISIBLE, binding.getRcvBattery().getVisibility());
 
         // Six bundled animations, then the alarm item.
         assertEquals(6, activity.adapter.getItems().size());

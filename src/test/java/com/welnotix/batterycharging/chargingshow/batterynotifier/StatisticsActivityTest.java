@@ -58,6 +58,9 @@ public class StatisticsActivityTest {
         assertEquals("Unknown", text(activity, R.id.tv_voltage));
         assertEquals("Not plugged", text(activity, R.id.tv_charging_type));
 
+        activity.sendBroadcast(new Intent(Intent.ACTION_POWER_DISCONNECTED));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ShadowToast.shownToastCount());
         activity.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_PRESENT, false));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("No Battery present", ShadowToast.getTextOfLatestToast());

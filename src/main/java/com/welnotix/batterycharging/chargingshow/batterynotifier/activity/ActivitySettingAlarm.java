@@ -61,7 +61,7 @@ public final class ActivitySettingAlarm extends BindingActivity<ActivityAlarmBin
         ((ActivityAlarmBinding) getBinding()).swAlarm.setChecked(AlarmPreferences.getPreferences(this).getBoolean(AlarmPreferences.KEY_ALARM_ENABLED, false));
         ((ActivityAlarmBinding) getBinding()).swAlarm.setOnCheckedChangeListener(new AlarmSwitchListener(this));
         ((ActivityAlarmBinding) getBinding()).imgBack.setOnClickListener(new AlarmBackClickListener(this));
-        // One player is shared by every selection on this screen and is stopped in onDestroy.
+        // One player is shared by every selection on this screen and is stopped and released in onDestroy.
         this.mediaPlayer = new MediaPlayer();
         List list = new ArrayList();
         // If the asset listing fails, the list stays empty and no row is preselected.
@@ -141,5 +141,6 @@ public final class ActivitySettingAlarm extends BindingActivity<ActivityAlarmBin
         MediaPlayer mediaPlayer = this.mediaPlayer;
         Intrinsics.checkNotNull(mediaPlayer);
         mediaPlayer.stop();
+        mediaPlayer.release();
     }
 }

@@ -57,6 +57,11 @@ class StatisticsActivity : BindingActivity<ActivityStatisticsBinding>(BindingInf
         registerReceiver(this.batteryReceiver, batteryFilter)
     }
 
+    override fun onDestroy() {
+        unregisterReceiver(this.batteryReceiver)
+        super.onDestroy()
+    }
+
     /**
      * This initializer runs when the activity is constructed, before onCreate, so the receiver
      * already exists when it is registered. With no handler given, onReceive runs on the main
@@ -64,8 +69,8 @@ class StatisticsActivity : BindingActivity<ActivityStatisticsBinding>(BindingInf
      */
     private val batteryReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            // When the intent has no EXTRA_PRESENT, this defaults to false and takes the toast
-            // branch instead.
+            // Plug and unplug broadcasts carry no EXTRA_PRESENT; the views wait for the next state.
+            if (!intent.hasExtra(EXTRA_PRESENT)) return
             val isPresent = intent.getBooleanExtra(EXTRA_PRESENT, false)
             if (isPresent) {
                 var resourcesId: Int

@@ -329,20 +329,20 @@ class MainActivity :
     }
 
     /**
-     * The receiver is registered in onStart, not onResume; unregistering one that isn't registered
-     * throws IllegalArgumentException, which is swallowed here.
+     * The receiver is registered in onStart, so it is unregistered in onStop; unregistering one that
+     * isn't registered throws IllegalArgumentException, which is swallowed here.
      */
-    override fun onPause() {
+    override fun onStop() {
         try {
             unregisterReceiver(batteryReceiver)
         } catch (_: Exception) {
         }
-        super.onPause()
+        super.onStop()
     }
 
     /**
-     * Rebuilds all five battery rows from each broadcast. Any exception is swallowed, leaving the
-     * rows as last set.
+     * Rebuilds all five battery rows from each battery state broadcast. Any exception is swallowed,
+     * leaving the rows as last set.
      */
     private val batteryReceiver =
         object : BroadcastReceiver() {
@@ -350,6 +350,8 @@ class MainActivity :
                 context: Context,
                 intent: Intent,
             ) {
+                // Plug and unplug broadcasts carry no battery extras; the rows wait for the next state.
+                if (!intent.hasExtra(BatteryManager.EXTRA_PRESENT)) return
                 try {
                     if (intent.getBooleanExtra(BatteryManager.EXTRA_PRESENT, false)) {
                         binding.rcvBattery.visibility = View.VISIBLE
