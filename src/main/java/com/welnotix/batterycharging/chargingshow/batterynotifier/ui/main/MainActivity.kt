@@ -21,7 +21,6 @@ import androidx.core.net.toUri
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.applovin.exoplayer2.a.x0_2
-import com.applovin.exoplayer2.l.d0_2
 import com.welnotix.batterycharging.chargingshow.batterynotifier.R
 import com.welnotix.batterycharging.chargingshow.batterynotifier.service.IncomingCallService
 import com.zipoapps.permissions.MultiplePermissionsRequester
@@ -110,22 +109,22 @@ class MainActivity :
     fun findAutoStartIntent(): Intent? {
         val intents =
             listOf(
-                d0_2.a("com.miui.securitycenter", "com.miui.permcenter.autostart.AutoStartManagementActivity", Intent()),
-                d0_2.a("com.letv.android.letvsafe", "com.letv.android.letvsafe.AutobootManageActivity", Intent()),
-                d0_2.a("com.huawei.systemmanager", "com.huawei.systemmanager.startupmgr.ui.StartupNormalAppListActivity", Intent()),
-                d0_2.a("com.huawei.systemmanager", "com.huawei.systemmanager.optimize.process.ProtectActivity", Intent()),
-                d0_2.a("com.huawei.systemmanager", "com.huawei.systemmanager.appcontrol.activity.StartupAppControlActivity", Intent()),
-                d0_2.a("com.coloros.safecenter", "com.coloros.safecenter.permission.startup.StartupAppListActivity", Intent()),
-                d0_2.a("com.coloros.safecenter", "com.coloros.safecenter.startupapp.StartupAppListActivity", Intent()),
-                d0_2.a("com.oppo.safe", "com.oppo.safe.permission.startup.StartupAppListActivity", Intent()),
-                d0_2.a("com.iqoo.secure", "com.iqoo.secure.ui.phoneoptimize.AddWhiteListActivity", Intent()),
-                d0_2.a("com.iqoo.secure", "com.iqoo.secure.ui.phoneoptimize.BgStartUpManager", Intent()),
-                d0_2.a("com.vivo.permissionmanager", "com.vivo.permissionmanager.activity.BgStartUpManagerActivity", Intent()),
-                d0_2.a("com.samsung.android.lool", "com.samsung.android.sm.battery.ui.BatteryActivity", Intent()),
-                d0_2.a("com.samsung.android.lool", "com.samsung.android.sm.ui.battery.BatteryActivity", Intent()),
-                d0_2.a("com.htc.pitroad", "com.htc.pitroad.landingpage.activity.LandingPageActivity", Intent()),
-                d0_2.a("com.asus.mobilemanager", "com.asus.mobilemanager.MainActivity", Intent()),
-                d0_2.a("com.transsion.phonemanager", "com.itel.autobootmanager.activity.AutoBootMgrActivity", Intent()),
+                Intent().setClassName("com.miui.securitycenter", "com.miui.permcenter.autostart.AutoStartManagementActivity"),
+                Intent().setClassName("com.letv.android.letvsafe", "com.letv.android.letvsafe.AutobootManageActivity"),
+                Intent().setClassName("com.huawei.systemmanager", "com.huawei.systemmanager.startupmgr.ui.StartupNormalAppListActivity"),
+                Intent().setClassName("com.huawei.systemmanager", "com.huawei.systemmanager.optimize.process.ProtectActivity"),
+                Intent().setClassName("com.huawei.systemmanager", "com.huawei.systemmanager.appcontrol.activity.StartupAppControlActivity"),
+                Intent().setClassName("com.coloros.safecenter", "com.coloros.safecenter.permission.startup.StartupAppListActivity"),
+                Intent().setClassName("com.coloros.safecenter", "com.coloros.safecenter.startupapp.StartupAppListActivity"),
+                Intent().setClassName("com.oppo.safe", "com.oppo.safe.permission.startup.StartupAppListActivity"),
+                Intent().setClassName("com.iqoo.secure", "com.iqoo.secure.ui.phoneoptimize.AddWhiteListActivity"),
+                Intent().setClassName("com.iqoo.secure", "com.iqoo.secure.ui.phoneoptimize.BgStartUpManager"),
+                Intent().setClassName("com.vivo.permissionmanager", "com.vivo.permissionmanager.activity.BgStartUpManagerActivity"),
+                Intent().setClassName("com.samsung.android.lool", "com.samsung.android.sm.battery.ui.BatteryActivity"),
+                Intent().setClassName("com.samsung.android.lool", "com.samsung.android.sm.ui.battery.BatteryActivity"),
+                Intent().setClassName("com.htc.pitroad", "com.htc.pitroad.landingpage.activity.LandingPageActivity"),
+                Intent().setClassName("com.asus.mobilemanager", "com.asus.mobilemanager.MainActivity"),
+                Intent().setClassName("com.transsion.phonemanager", "com.itel.autobootmanager.activity.AutoBootMgrActivity"),
             )
         for (intent in intents) {
             // MATCH_DEFAULT_ONLY only matches activities that accept CATEGORY_DEFAULT, the same

@@ -15,7 +15,6 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import com.airbnb.lottie.d_2;
 import com.applovin.exoplayer2.a.m0_2;
 import com.applovin.exoplayer2.a.n0_2;
-import com.applovin.exoplayer2.l.d0_2;
 import com.google.android.material.textfield.z_2;
 import com.welnotix.batterycharging.chargingshow.batterynotifier.service.IncomingCallService;
 import com.zipoapps.permissions.MultiplePermissionsRequester;
@@ -147,22 +146,22 @@ public final class PreferencesActivity extends BindingActivity<ActivityPreferenc
      */
     public final Intent findAutoStartIntent() {
         Intent[] intents = new Intent[]{
-                d0_2.a("com.miui.securitycenter", "com.miui.permcenter.autostart.AutoStartManagementActivity", new Intent()),                     //MIUI
-                d0_2.a("com.letv.android.letvsafe", "com.letv.android.letvsafe.AutobootManageActivity", new Intent()),                         //LeEco
-                d0_2.a("com.huawei.systemmanager", "com.huawei.systemmanager.startupmgr.ui.StartupNormalAppListActivity", new Intent()),        //Huawei
-                d0_2.a("com.huawei.systemmanager", "com.huawei.systemmanager.optimize.process.ProtectActivity", new Intent()),                  //Huawei
-                d0_2.a("com.huawei.systemmanager", "com.huawei.systemmanager.appcontrol.activity.StartupAppControlActivity", new Intent()),     //Huawei
-                d0_2.a("com.coloros.safecenter", "com.coloros.safecenter.permission.startup.StartupAppListActivity", new Intent()),             //Oppo
-                d0_2.a("com.coloros.safecenter", "com.coloros.safecenter.startupapp.StartupAppListActivity", new Intent()),                     //Oppo
-                d0_2.a("com.oppo.safe", "com.oppo.safe.permission.startup.StartupAppListActivity", new Intent()),                               //Oppo
-                d0_2.a("com.iqoo.secure", "com.iqoo.secure.ui.phoneoptimize.AddWhiteListActivity", new Intent()),                               //vivo
-                d0_2.a("com.iqoo.secure", "com.iqoo.secure.ui.phoneoptimize.BgStartUpManager", new Intent()),                                   //vivo
-                d0_2.a("com.vivo.permissionmanager", "com.vivo.permissionmanager.activity.BgStartUpManagerActivity", new Intent()),             //vivo
-                d0_2.a("com.samsung.android.lool", "com.samsung.android.sm.battery.ui.BatteryActivity", new Intent()),                          //samsung
-                d0_2.a("com.samsung.android.lool", "com.samsung.android.sm.ui.battery.BatteryActivity", new Intent()),                          //samsung
-                d0_2.a("com.htc.pitroad", "com.htc.pitroad.landingpage.activity.LandingPageActivity", new Intent()),                            //HTC
-                d0_2.a("com.asus.mobilemanager", "com.asus.mobilemanager.MainActivity", new Intent()),                                          //Asus
-                d0_2.a("com.transsion.phonemanager", "com.itel.autobootmanager.activity.AutoBootMgrActivity", new Intent())                     //Itel
+                new Intent().setClassName("com.miui.securitycenter", "com.miui.permcenter.autostart.AutoStartManagementActivity"),                 //MIUI
+                new Intent().setClassName("com.letv.android.letvsafe", "com.letv.android.letvsafe.AutobootManageActivity"),                     //LeEco
+                new Intent().setClassName("com.huawei.systemmanager", "com.huawei.systemmanager.startupmgr.ui.StartupNormalAppListActivity"),    //Huawei
+                new Intent().setClassName("com.huawei.systemmanager", "com.huawei.systemmanager.optimize.process.ProtectActivity"),              //Huawei
+                new Intent().setClassName("com.huawei.systemmanager", "com.huawei.systemmanager.appcontrol.activity.StartupAppControlActivity"), //Huawei
+                new Intent().setClassName("com.coloros.safecenter", "com.coloros.safecenter.permission.startup.StartupAppListActivity"),         //Oppo
+                new Intent().setClassName("com.coloros.safecenter", "com.coloros.safecenter.startupapp.StartupAppListActivity"),                 //Oppo
+                new Intent().setClassName("com.oppo.safe", "com.oppo.safe.permission.startup.StartupAppListActivity"),                           //Oppo
+                new Intent().setClassName("com.iqoo.secure", "com.iqoo.secure.ui.phoneoptimize.AddWhiteListActivity"),                           //vivo
+                new Intent().setClassName("com.iqoo.secure", "com.iqoo.secure.ui.phoneoptimize.BgStartUpManager"),                               //vivo
+                new Intent().setClassName("com.vivo.permissionmanager", "com.vivo.permissionmanager.activity.BgStartUpManagerActivity"),         //vivo
+                new Intent().setClassName("com.samsung.android.lool", "com.samsung.android.sm.battery.ui.BatteryActivity"),                      //samsung
+                new Intent().setClassName("com.samsung.android.lool", "com.samsung.android.sm.ui.battery.BatteryActivity"),                      //samsung
+                new Intent().setClassName("com.htc.pitroad", "com.htc.pitroad.landingpage.activity.LandingPageActivity"),                        //HTC
+                new Intent().setClassName("com.asus.mobilemanager", "com.asus.mobilemanager.MainActivity"),                                      //Asus
+                new Intent().setClassName("com.transsion.phonemanager", "com.itel.autobootmanager.activity.AutoBootMgrActivity")                 //Itel
         };
 
         for (Intent intent : intents) {
