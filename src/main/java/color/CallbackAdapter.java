@@ -1,5 +1,6 @@
 package color;
 
+import android.Manifest;
 import android.os.Build;
 import android.provider.Settings;
 import android.widget.Toast;
@@ -37,7 +38,6 @@ public final class CallbackAdapter implements TransferFunction, com.applovin.exo
     @Override
     public final void onAction() {
         PreferencesActivity activity = (PreferencesActivity) target;
-        int mode = PreferencesActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNull(activity, "this$0");
         PreferencesActivity.checkOverlayPermission(activity);
     }
@@ -48,14 +48,13 @@ public final class CallbackAdapter implements TransferFunction, com.applovin.exo
         Preview2Activity preview2Activity = (Preview2Activity) target;
 
         ActivityResult activityResult = (ActivityResult) result;
-        int mode = Preview2Activity.MODE;
 
         Intrinsics.checkNotNull(preview2Activity, "this$0");
         // Proceeds only with overlay and POST_NOTIFICATIONS both granted, or when running below
         // API 23.
-        if (Build.VERSION.SDK_INT >= 23 && (!Settings.canDrawOverlays(preview2Activity)
-                || !PermissionHelper.hasPermission(preview2Activity, "android.permission.POST_NOTIFICATIONS"))) {
-            Toast.makeText(preview2Activity, "This permission is necessary!", 0).show();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && (!Settings.canDrawOverlays(preview2Activity)
+                || !PermissionHelper.hasPermission(preview2Activity, Manifest.permission.POST_NOTIFICATIONS))) {
+            Toast.makeText(preview2Activity, "This permission is necessary!", Toast.LENGTH_SHORT).show();
         } else {
             preview2Activity.proceedAfterPermission();
         }
@@ -91,7 +90,6 @@ public final class CallbackAdapter implements TransferFunction, com.applovin.exo
 
         ConfigSnapshot snapshot = (ConfigSnapshot) data;
 
-        int[] backoff = com.google.firebase.remoteconfig.internal.a_2.j;
         return Tasks.forResult(response);
     }
 

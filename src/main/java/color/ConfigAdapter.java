@@ -95,7 +95,7 @@ public final class ConfigAdapter implements TransferFunction, com.applovin.exopl
                 case "uuid":
                     // uuid arrives as Base64 text and is stored decoded with REPORT_CHARSET.
                     // Malformed Base64 makes decode throw IllegalArgumentException.
-                    byte[] decoded = Base64.decode(reader.nextString(), 2);
+                    byte[] decoded = Base64.decode(reader.nextString(), Base64.NO_WRAP);
                     builder.uuid = new String(decoded, Charsets.REPORT_CHARSET);
                     break;
                 default:

@@ -55,16 +55,16 @@ public final class GenericXyzColorSpace extends ColorSpace {
     }
 
     @Override
-    public final long pack(float firstValue, float x, float z) {
+    public final long pack(float x, float y, float z) {
         // Only the first two arguments are packed; the third is not read. Example: 3.0 clamps to
         // 2.0 before packing.
-        float clampedX = clamp(firstValue);
-        float clampedZ = clamp(x);
+        float clampedX = clamp(x);
+        float clampedY = clamp(y);
         long packedX = ((long) Float.floatToIntBits(clampedX)) << 32;
         // The mask stops the int's sign extension from overwriting the high 32 bits that hold the
         // first value.
-        long packedZ = ((long) Float.floatToIntBits(clampedZ)) & 0xFFFFFFFFL;
-        return packedX | packedZ;
+        long packedY = ((long) Float.floatToIntBits(clampedY)) & 0xFFFFFFFFL;
+        return packedX | packedY;
     }
 
     @Override

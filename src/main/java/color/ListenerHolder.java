@@ -41,7 +41,6 @@ public final class ListenerHolder implements TransferFunction, ActivityResultCal
             case 1: {
                 MainActivity activity = (MainActivity) target;
                 ActivityResult activityResult = (ActivityResult) result;
-                int mode = PreferencesActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNull(activity, "this$0");
                 new OptionsDialog(activity, new FirstAskDismissAction(activity)).show();
                 break;
@@ -64,7 +63,6 @@ public final class ListenerHolder implements TransferFunction, ActivityResultCal
     @Override
     public final void onToggle(boolean checked) {
         PreferencesActivity activity = (PreferencesActivity) target;
-        int mode = PreferencesActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNull(activity, "this$0");
         SharedPreferences.Editor editor = AlarmPreferences.getPreferences(activity).edit();
         editor.putBoolean(AlarmPreferences.KEY_SHOW_BATTERY_PERCENT, checked);

@@ -1,5 +1,6 @@
 package color;
 
+import android.Manifest;
 import android.os.Build;
 import android.provider.Settings;
 import android.widget.Toast;
@@ -11,7 +12,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.welnotix.batterycharging.chargingshow.batterynotifier.activity.Preview2Activity;
 import com.welnotix.batterycharging.chargingshow.batterynotifier.ui.main.MainActivity;
-import com.welnotix.batterycharging.chargingshow.batterynotifier.ui.settings.PreferencesActivity;
 
 import permissions.PermissionHelper;
 
@@ -45,18 +45,17 @@ public final class PermissionResultHandler implements TransferFunction, Activity
                 Preview2Activity preview2Activity = (Preview2Activity) target;
 
                 ActivityResult activityResult = (ActivityResult) result;
-                int mode = Preview2Activity.MODE;
                 Intrinsics.checkNotNull(preview2Activity, "this$0");
                 // The first-start dialog takes precedence over the permission checks. It shows
                 // only when preview data exists and "first_ask_start" is unset or true.
                 if (preview2Activity.getPreviewData() != null && AlarmPreferences.getPreferences(preview2Activity.getHostContext()).getBoolean("first_ask_start", true)) {
                     new FirstAskDialog(preview2Activity.getHostContext(), new Preview2Activity.StartDialogListener(preview2Activity)).show();
-                } else if (Build.VERSION.SDK_INT >= 23 && (!Settings.canDrawOverlays(preview2Activity)
-                        || !PermissionHelper.hasPermission(preview2Activity, "android.permission.POST_NOTIFICATIONS"))) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && (!Settings.canDrawOverlays(preview2Activity)
+                        || !PermissionHelper.hasPermission(preview2Activity, Manifest.permission.POST_NOTIFICATIONS))) {
                     // From API 23 on, overlay and POST_NOTIFICATIONS must both be granted;
                     // otherwise a toast shows and the flow stops here. The SDK guard keeps
                     // canDrawOverlays from running below 23.
-                    Toast.makeText(preview2Activity, "This permission is necessary!", 0).show();
+                    Toast.makeText(preview2Activity, "This permission is necessary!", Toast.LENGTH_SHORT).show();
                 } else {
                     // Reached either below API 23 or once both permissions are held.
                     preview2Activity.proceedAfterPermission();
@@ -67,13 +66,12 @@ public final class PermissionResultHandler implements TransferFunction, Activity
                 MainActivity mainActivity = (MainActivity) target;
 
                 ActivityResult activityResult = (ActivityResult) result;
-                int mode = PreferencesActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNull(mainActivity, "this$0");
-                if (Build.VERSION.SDK_INT >= 23 && (!Settings.canDrawOverlays(mainActivity)
-                        || !PermissionHelper.hasPermission(mainActivity, "android.permission.POST_NOTIFICATIONS"))) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && (!Settings.canDrawOverlays(mainActivity)
+                        || !PermissionHelper.hasPermission(mainActivity, Manifest.permission.POST_NOTIFICATIONS))) {
                     // Same gate as above: the service starts only when both permissions are
                     // granted, or when running below API 23.
-                    Toast.makeText(mainActivity, "This permission is necessary!", 0).show();
+                    Toast.makeText(mainActivity, "This permission is necessary!", Toast.LENGTH_SHORT).show();
                 } else {
                     mainActivity.startIncomingCallService();
                 }

@@ -30,8 +30,7 @@ public final class ConsentInfo {
 
         @RecentlyNonNull
         public final ConsentInfo build() {
-            ArrayList arrayList = this.testDeviceIds;
-            return new ConsentInfo(g0_2.b() || arrayList.contains(g0_2.a(this.context)), this);
+            return new ConsentInfo(g0_2.b() || this.testDeviceIds.contains(g0_2.a(this.context)), this);
         }
     }
 

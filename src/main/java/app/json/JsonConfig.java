@@ -35,7 +35,7 @@ public final class JsonConfig implements qa.a_2<JsonConfig> {
             simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         }
 
-        @Override // pa.f_2
+        @Override
         public final void a(Object obj, Object context) throws IOException {
             ((g_2) context).e(dateFormat.format((Date) obj));
         }

@@ -36,7 +36,7 @@ public final class JsonValueWriter implements pa.e_2, g_2 {
         this.serializeNulls = serializeNulls;
     }
 
-    @Override // pa.e_2
+    @Override
     public final pa.e_2 a(pa.c_2 descriptor, long value) throws IOException {
         String str = descriptor.a;
         checkNotClosed();
@@ -46,7 +46,7 @@ public final class JsonValueWriter implements pa.e_2, g_2 {
         return this;
     }
 
-    @Override // pa.e_2
+    @Override
     public final pa.e_2 b(pa.c_2 descriptor, int value) throws IOException {
         String str = descriptor.a;
         checkNotClosed();
@@ -56,7 +56,7 @@ public final class JsonValueWriter implements pa.e_2, g_2 {
         return this;
     }
 
-    @Override // pa.e_2
+    @Override
     public final pa.e_2 c(pa.c_2 descriptor, boolean value) throws IOException {
         String str = descriptor.a;
         checkNotClosed();
@@ -66,20 +66,20 @@ public final class JsonValueWriter implements pa.e_2, g_2 {
         return this;
     }
 
-    @Override // pa.e_2
+    @Override
     public final pa.e_2 d(pa.c_2 descriptor, Object obj) throws IOException {
         // Object fields go through encodeField so the serializeNulls rule applies to them.
         return encodeField(obj, descriptor.a);
     }
 
-    @Override // pa.g_2
+    @Override
     public final g_2 e(String str) throws IOException {
         checkNotClosed();
         this.writer.value(str);
         return this;
     }
 
-    @Override // pa.g_2
+    @Override
     public final g_2 f(boolean value) throws IOException {
         checkNotClosed();
         this.writer.value(value);
@@ -102,9 +102,8 @@ public final class JsonValueWriter implements pa.e_2, g_2 {
             if (obj instanceof byte[]) {
                 byte[] bytes = (byte[]) obj;
                 checkNotClosed();
-                // byte[] becomes one string rather than an array; flag 2 is Base64.NO_WRAP, so the
-                // result has no line breaks.
-                this.writer.value(Base64.encodeToString(bytes, 2));
+                // byte[] becomes one string rather than an array, with no line breaks.
+                this.writer.value(Base64.encodeToString(bytes, Base64.NO_WRAP));
                 return this;
             }
             this.writer.beginArray();

@@ -40,11 +40,8 @@ public final class ConsentThreadFactory implements ThreadFactory {
                 j0_2 pool = (j0_2) this.target;
                 // Each call takes a fresh number from the pool counter, so names differ: the first
                 // thread is "Google consent worker #0", the next "#1".
-                int andIncrement = pool.c.getAndIncrement();
-                StringBuilder nameBuilder = new StringBuilder(34);
-                nameBuilder.append("Google consent worker #");
-                nameBuilder.append(andIncrement);
-                Thread thread = new Thread(runnable, nameBuilder.toString());
+                int workerNumber = pool.c.getAndIncrement();
+                Thread thread = new Thread(runnable, "Google consent worker #" + workerNumber);
                 // Only the newest thread is held, and only weakly, so this reference does not keep
                 // the thread alive.
                 pool.e = new WeakReference(thread);

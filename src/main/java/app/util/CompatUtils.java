@@ -75,10 +75,8 @@ import java.util.regex.Pattern;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.internal.CoroutineExceptionHandlerImpl_commonKt;
 
-import measurement.FlagCatalog;
 import measurement.FlagSupplier;
 
-import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntRange;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -126,14 +124,12 @@ public class CompatUtils implements FlagSupplier, PlatformTypefaces, ComponentFa
       // The mask keeps only the low 32 bits of g. Without it, a negative bit pattern would
       // sign-extend and overwrite f in the high half.
       long packed = high << 32 | (long)Float.floatToIntBits(g) & 4294967295L;
-      int defaultValue = PackedOffset.defaultValue;
       return packed;
    }
 
    public static final void checkRadix(int radix) {
-      IntProgression validRange = new IntRange(2, 36);
       // Both bounds are inclusive: 2 and 36 pass, 1 and 37 throw.
-      boolean valid = 2 <= radix && radix <= validRange.getLast();
+      boolean valid = 2 <= radix && radix <= 36;
 
       if (!valid) {
          throw new IllegalArgumentException(new StringBuilder("radix ").append(radix).append(" was not in valid range ").append(new IntRange(2, 36)).toString());
@@ -236,7 +232,7 @@ public class CompatUtils implements FlagSupplier, PlatformTypefaces, ComponentFa
             exception = wrapped;
          }
 
-         // Whether the handler is missing or failed, c0_2.a receives the exception, so it is never
+         // Whether the handler is missing or failed, handleUncaughtCoroutineException receives the exception, so it is never
          // dropped silently.
          CoroutineExceptionHandlerImpl_commonKt.handleUncaughtCoroutineException(context, exception);
          return;
@@ -519,8 +515,7 @@ public class CompatUtils implements FlagSupplier, PlatformTypefaces, ComponentFa
 
    public static w32 buildKeyset(vx1 keysetInfo) {
       ArrayList list = new ArrayList();
-      t32 annotations = t32.b;
-      annotations = keysetInfo.d;
+      t32 annotations = keysetInfo.d;
       Iterator groups = keysetInfo.a.values().iterator();
 
       while(groups.hasNext()) {
@@ -641,7 +636,6 @@ public class CompatUtils implements FlagSupplier, PlatformTypefaces, ComponentFa
 
    @Override
    public Object get() {
-      List flags = FlagCatalog.flags;
       return ka_2.d.zza().h();
    }
 
@@ -652,8 +646,8 @@ public class CompatUtils implements FlagSupplier, PlatformTypefaces, ComponentFa
 
    @Override
    public void onEvent(Bundle bundle) {
-      // Level 3 is Log.DEBUG. The event bundle itself is ignored.
-      if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+      // The event bundle itself is ignored.
+      if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
          Log.d("FirebaseCrashlytics", "Skipping logging Crashlytics event to Firebase, no Firebase Analytics", (Throwable)null);
       }
 
@@ -661,8 +655,7 @@ public class CompatUtils implements FlagSupplier, PlatformTypefaces, ComponentFa
 
    @Override
    public void a(Object target) {
-      wj0 item = (wj0)target;
-      item.d0();
+      ((wj0) target).d0();
    }
 
    @Override
@@ -698,7 +691,7 @@ public class CompatUtils implements FlagSupplier, PlatformTypefaces, ComponentFa
       if (styledName.length() != 0) {
          Typeface styled = createTypeface(styledName, fontWeight, fontStyle);
          // A result equal to a default typeface means the variant was not found.
-         if (!(Intrinsics.areEqual(styled, Typeface.create(Typeface.DEFAULT, t.g(fontWeight, fontStyle))) || Intrinsics.areEqual(styled, createTypeface((String)null, fontWeight, fontStyle)))) {
+         if (!(Intrinsics.areEqual(styled, Typeface.create(Typeface.DEFAULT, t.g(fontWeight, fontStyle))) || Intrinsics.areEqual(styled, createTypeface(null, fontWeight, fontStyle)))) {
             typeface = styled;
          }
       }
@@ -711,10 +704,10 @@ public class CompatUtils implements FlagSupplier, PlatformTypefaces, ComponentFa
    @Override
    public Typeface createDefault(FontWeight fontWeight, int fontStyle) {
       Intrinsics.checkNotNullParameter(fontWeight, "fontWeight");
-      return createTypeface((String)null, fontWeight, fontStyle);
+      return createTypeface(null, fontWeight, fontStyle);
    }
 
-   public static CornerTreatment createLoader(int family) {
+   public static CornerTreatment createCornerTreatment(int family) {
       CornerTreatment treatment;
       // Family 1 gives cut corners. 0 and every other value give rounded corners.
       switch (family) {

@@ -157,9 +157,9 @@ public class CompatUtilsAndroidTest {
         assertEquals(6f, drawable.z, 0f);
         assertEquals(2, updates[0]);
 
-        assertTrue(CompatUtils.createLoader(1) instanceof CutCornerTreatment);
-        assertTrue(CompatUtils.createLoader(0) instanceof RoundedCornerTreatment);
-        assertTrue(CompatUtils.createLoader(5) instanceof RoundedCornerTreatment);
+        assertTrue(CompatUtils.createCornerTreatment(1) instanceof CutCornerTreatment);
+        assertTrue(CompatUtils.createCornerTreatment(0) instanceof RoundedCornerTreatment);
+        assertTrue(CompatUtils.createCornerTreatment(5) instanceof RoundedCornerTreatment);
     }
 
     private ViewGroup group(ViewGroup parent, View... children) {

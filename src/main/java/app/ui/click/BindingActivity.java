@@ -3,6 +3,7 @@ package app.ui.click;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
@@ -11,16 +12,12 @@ import androidx.viewbinding.ViewBinding;
 
 import com.welnotix.batterycharging.chargingshow.batterynotifier.R;
 
-import java.util.List;
-
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-
-import util.AppConstants;
 
 /**
  * Base for activities built on a binding of type B; subclasses supply the function that inflates
@@ -42,7 +39,7 @@ public abstract class BindingActivity<B extends ViewBinding> extends AppCompatAc
             BindingActivity<B> bindingActivity = BindingActivity.this;
             Function1<LayoutInflater, B> inflater = bindingActivity.bindingInflater;
             LayoutInflater layoutInflater = bindingActivity.getLayoutInflater();
-            return (B) inflater.invoke(layoutInflater);
+            return inflater.invoke(layoutInflater);
         }
     }
 
@@ -51,14 +48,12 @@ public abstract class BindingActivity<B extends ViewBinding> extends AppCompatAc
         // The delegate gets the binding through InflaterInvoker, which calls the subclass inflater
         // with this activity's LayoutInflater.
         this.binding$delegate = LazyKt.lazy(new InflaterInvoker());
-        // makes sure AppConstants is initialized before the background is created
-        List<String> colors = AppConstants.COLORS;
         // "#BD000000" is black at alpha 0xBD, which is 189 of 255, about 74% opacity.
         this.dimBackground = new d0.e_2("#BD000000");
     }
 
     public final B getBinding() {
-        return (B) this.binding$delegate.getValue();
+        return this.binding$delegate.getValue();
     }
 
     /**
@@ -87,10 +82,8 @@ public abstract class BindingActivity<B extends ViewBinding> extends AppCompatAc
                 BindingActivity.this.finish();
             }
         });
-        // 1280 is 0x500: SYSTEM_UI_FLAG_LAYOUT_STABLE (0x100) plus
-        // SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN (0x400), so content draws behind the status bar, which
-        // is made transparent next.
-        getWindow().getDecorView().setSystemUiVisibility(1280);
+        // Content draws behind the status bar, which is made transparent next.
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.transparent));
         getWindow().setNavigationBarColor(ContextCompat.getColor(this, R.color.black));
     }

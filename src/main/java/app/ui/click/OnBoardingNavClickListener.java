@@ -8,8 +8,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.welnotix.batterycharging.chargingshow.batterynotifier.activity.OnBoardingActivity;
 import com.welnotix.batterycharging.chargingshow.batterynotifier.activity.StoreAnimationActivity;
 
-import databinding.ActivityStoreAnimationBinding;
-
 public final class OnBoardingNavClickListener implements View.OnClickListener {
     public final int kind;
     public final AppCompatActivity activity;
@@ -36,7 +34,7 @@ public final class OnBoardingNavClickListener implements View.OnClickListener {
                 StoreAnimationActivity storeAnimationActivity = (StoreAnimationActivity) appCompatActivity;
                 // Tab and pager are both set to 0 so the selected tab matches the page shown.
                 storeAnimationActivity.selectTab(0);
-                ((ActivityStoreAnimationBinding) storeAnimationActivity.getBinding()).viewPager.setCurrentItem(0);
+                storeAnimationActivity.getBinding().viewPager.setCurrentItem(0);
                 return;
         }
     }

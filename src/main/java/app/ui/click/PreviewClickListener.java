@@ -19,7 +19,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 import confirm.ConfirmDialog;
-import databinding.ActivityPreview2Binding;
 import dialogs.MessageDialog;
 
 public final class PreviewClickListener implements View.OnClickListener {
@@ -39,14 +38,14 @@ public final class PreviewClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 // Shows the left panel: left tab highlighted in #FDBC35, right tab plain in
-                // #8E8E8E; 8 is View.GONE and 0 is View.VISIBLE.
+                // #8E8E8E.
                 Preview2Activity preview2Activity = (Preview2Activity) onCreateContextMenuListener;
-                ((ActivityPreview2Binding) preview2Activity.getBinding()).leftTab.setBackgroundResource(R.drawable.cs_bg_tv_bottom);
-                ((ActivityPreview2Binding) preview2Activity.getBinding()).rightTab.setBackgroundResource(0);
-                ((ActivityPreview2Binding) preview2Activity.getBinding()).leftTab.setTextColor(Color.parseColor("#FDBC35"));
-                ((ActivityPreview2Binding) preview2Activity.getBinding()).rightTab.setTextColor(Color.parseColor("#8E8E8E"));
-                ((ActivityPreview2Binding) preview2Activity.getBinding()).rightPanel.setVisibility(8);
-                ((ActivityPreview2Binding) preview2Activity.getBinding()).leftPanel.setVisibility(0);
+                preview2Activity.getBinding().leftTab.setBackgroundResource(R.drawable.cs_bg_tv_bottom);
+                preview2Activity.getBinding().rightTab.setBackgroundResource(0);
+                preview2Activity.getBinding().leftTab.setTextColor(Color.parseColor("#FDBC35"));
+                preview2Activity.getBinding().rightTab.setTextColor(Color.parseColor("#8E8E8E"));
+                preview2Activity.getBinding().rightPanel.setVisibility(View.GONE);
+                preview2Activity.getBinding().leftPanel.setVisibility(View.VISIBLE);
                 return;
             case 1:
                 Dialog dialog = (MessageDialog) onCreateContextMenuListener;

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.welnotix.batterycharging.chargingshow.batterynotifier.activity.Preview2Activity;
 
-import databinding.ActivityPreview2Binding;
 import util.AlarmPreferences;
 
 public final class PreviewColorClickListener implements View.OnClickListener {
@@ -25,10 +24,10 @@ public final class PreviewColorClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 Preview2Activity preview2Activity = (Preview2Activity) obj;
-                ((ActivityPreview2Binding) preview2Activity.getBinding()).colorPickerLayout.s(0.0f);
-                ((ActivityPreview2Binding) preview2Activity.getBinding()).timeText.setTextColor(Color.parseColor(AlarmPreferences.getTextColor(preview2Activity)));
-                ((ActivityPreview2Binding) preview2Activity.getBinding()).batteryText.setTextColor(Color.parseColor(AlarmPreferences.getTextColor(preview2Activity)));
-                ((ActivityPreview2Binding) preview2Activity.getBinding()).dateText.setTextColor(Color.parseColor(AlarmPreferences.getTextColor(preview2Activity)));
+                preview2Activity.getBinding().colorPickerLayout.s(0.0f);
+                preview2Activity.getBinding().timeText.setTextColor(Color.parseColor(AlarmPreferences.getTextColor(preview2Activity)));
+                preview2Activity.getBinding().batteryText.setTextColor(Color.parseColor(AlarmPreferences.getTextColor(preview2Activity)));
+                preview2Activity.getBinding().dateText.setTextColor(Color.parseColor(AlarmPreferences.getTextColor(preview2Activity)));
                 return;
             default:
                 eg.g_2 rateDialog = (eg.g_2) obj;

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.welnotix.batterycharging.chargingshow.batterynotifier.activity.Preview2Activity;
 
-import databinding.ActivityPreview2Binding;
 import util.AlarmPreferences;
 
 public final class PreviewSaveClickListener implements View.OnClickListener {
@@ -18,13 +17,13 @@ public final class PreviewSaveClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Preview2Activity preview2Activity = this.activity;
-        ((ActivityPreview2Binding) preview2Activity.getBinding()).colorPickerLayout.s(0.0f);
+        preview2Activity.getBinding().colorPickerLayout.s(0.0f);
         // An empty selectedTextColor means nothing was picked, so the stored "text_color" stays as
         // it was.
         if (preview2Activity.selectedTextColor.length() > 0) {
             String str = preview2Activity.selectedTextColor;
             SharedPreferences.Editor editor = AlarmPreferences.getPreferences(preview2Activity).edit();
-            editor.putString("text_color", str);
+            editor.putString(AlarmPreferences.KEY_TEXT_COLOR, str);
             // apply() updates the in-memory preferences at once and writes them to disk in the
             // background.
             editor.apply();

@@ -43,16 +43,15 @@ public final class DateTypeAdapter extends TypeAdapter {
     public final ArrayList<DateFormat> dateFormats;
 
     public DateTypeAdapter() {
-        ArrayList<DateFormat> arrayList = new ArrayList<>();
-        this.dateFormats = arrayList;
+        this.dateFormats = new ArrayList<>();
         Locale locale = Locale.US;
-        // Style 2 is DateFormat.MEDIUM. The US format goes first because write() uses entry 0, so
-        // output does not depend on the default locale.
-        arrayList.add(DateFormat.getDateTimeInstance(2, 2, locale));
+        // The US format goes first because write() uses entry 0, so output does not depend on the
+        // default locale.
+        this.dateFormats.add(DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.MEDIUM, locale));
         // The default-locale format is added only when it differs, which avoids trying the same
         // pattern twice.
         if (!Locale.getDefault().equals(locale)) {
-            this.dateFormats.add(DateFormat.getDateTimeInstance(2, 2));
+            this.dateFormats.add(DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.MEDIUM));
         }
         // From Java 9 the US medium style can differ from this fixed pattern, so the pattern is
         // added to keep reading text in that form.
@@ -82,7 +81,6 @@ public final class DateTypeAdapter extends TypeAdapter {
             }
             // None of the formats matched, fall back to ISO 8601 parsing
             try {
-                TimeZone timeZone = ISO8601Utils.UTC;
                 ParsePosition parsePosition = new ParsePosition(0);
                 try {
                     int index = parsePosition.getIndex();
@@ -203,15 +201,14 @@ public final class DateTypeAdapter extends TypeAdapter {
                         // Non-lenient mode makes out-of-range fields such as month 13 throw
                         // IllegalArgumentException from getTime().
                         gregorianCalendar.setLenient(false);
-                        // Calendar fields: 1 YEAR, 2 MONTH (zero-based, hence month - 1), 5
-                        // DAY_OF_MONTH, 11 HOUR_OF_DAY, 12 MINUTE, 13 SECOND, 14 MILLISECOND.
-                        gregorianCalendar.set(1, year);
-                        gregorianCalendar.set(2, month - 1);
-                        gregorianCalendar.set(5, day);
-                        gregorianCalendar.set(11, hour);
-                        gregorianCalendar.set(12, minute);
-                        gregorianCalendar.set(13, seconds);
-                        gregorianCalendar.set(14, milliseconds);
+                        // MONTH is zero-based, hence month - 1.
+                        gregorianCalendar.set(Calendar.YEAR, year);
+                        gregorianCalendar.set(Calendar.MONTH, month - 1);
+                        gregorianCalendar.set(Calendar.DAY_OF_MONTH, day);
+                        gregorianCalendar.set(Calendar.HOUR_OF_DAY, hour);
+                        gregorianCalendar.set(Calendar.MINUTE, minute);
+                        gregorianCalendar.set(Calendar.SECOND, seconds);
+                        gregorianCalendar.set(Calendar.MILLISECOND, milliseconds);
                         parsePosition.setIndex(offset);
                         return gregorianCalendar.getTime();
                     }

@@ -23,7 +23,6 @@ import util.AlarmSoundPlayer;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
@@ -42,13 +41,8 @@ import app.ui.click.BindingActivity;
  * alarm on.
  */
 public final class ActivitySettingAlarm extends BindingActivity<ActivityAlarmBinding> {
-    public static final int INITIAL_POSITION;
     public AlarmSoundAdapter adapter;
     public MediaPlayer mediaPlayer;
-
-    static {
-        INITIAL_POSITION = 0;
-    }
 
     public ActivitySettingAlarm() {
         super(ActivitySettingAlarmInflater.INSTANCE);
@@ -58,9 +52,9 @@ public final class ActivitySettingAlarm extends BindingActivity<ActivityAlarmBin
     public final void onCreate(Bundle bundle) {
         int selectedIndex;
         super.onCreate(bundle);
-        ((ActivityAlarmBinding) getBinding()).swAlarm.setChecked(AlarmPreferences.getPreferences(this).getBoolean(AlarmPreferences.KEY_ALARM_ENABLED, false));
-        ((ActivityAlarmBinding) getBinding()).swAlarm.setOnCheckedChangeListener(new AlarmSwitchListener(this));
-        ((ActivityAlarmBinding) getBinding()).imgBack.setOnClickListener(new AlarmBackClickListener(this));
+        getBinding().swAlarm.setChecked(AlarmPreferences.getPreferences(this).getBoolean(AlarmPreferences.KEY_ALARM_ENABLED, false));
+        getBinding().swAlarm.setOnCheckedChangeListener(new AlarmSwitchListener(this));
+        getBinding().imgBack.setOnClickListener(new AlarmBackClickListener(this));
         // One player is shared by every selection on this screen and is stopped and released in onDestroy.
         this.mediaPlayer = new MediaPlayer();
         List list = new ArrayList();
@@ -69,13 +63,12 @@ public final class ActivitySettingAlarm extends BindingActivity<ActivityAlarmBin
             AssetManager assets = getAssets();
             Intrinsics.checkNotNullExpressionValue(assets, "getAssets(...)");
             String[] files = assets.list("audio");
-            list = new ArrayList((Collection) Arrays.asList(Arrays.copyOf(files, files.length)));
+            list = new ArrayList(Arrays.asList(files));
         } catch (IOException ignored) {
         }
         // Sorting happens before the adapter is built and before the saved-name lookup, so adapter
         // positions index the same order as sounds.
         CollectionsKt.sortWith(list, new AlarmNameComparator<>());
-        Intrinsics.areEqual((String) this.dimBackground.value, "#FFFFFF");
         final List sounds = list;
         // Selects the clicked sound, saves it, plays it and turns the alarm on
         final class SoundSelectedListener extends Lambda implements Function2 {
@@ -86,32 +79,31 @@ public final class ActivitySettingAlarm extends BindingActivity<ActivityAlarmBin
             @Override // kotlin.jvm.functions.Function2
             public final Object invoke(Object obj, Object obj2) {
                 // The second argument is the clicked position; the first is not used.
-                int intValue = ((Number) obj2).intValue();
+                int position = ((Number) obj2).intValue();
                 ActivitySettingAlarm activity = ActivitySettingAlarm.this;
                 AlarmSoundAdapter alarmSoundAdapter = activity.adapter;
                 // adapter is assigned before any click can be delivered.
                 Intrinsics.checkNotNull(alarmSoundAdapter);
-                alarmSoundAdapter.d(intValue);
-                String item = (String) sounds.get(intValue);
+                alarmSoundAdapter.d(position);
+                String item = (String) sounds.get(position);
                 SharedPreferences.Editor editor = AlarmPreferences.getPreferences(activity).edit();
                 editor.putString(AlarmPreferences.KEY_ALARM_SOUND, item);
                 editor.apply();
-                MediaPlayer mediaPlayer = activity.mediaPlayer;
-                AlarmSoundPlayer.play(activity, (String) sounds.get(intValue), mediaPlayer);
+                AlarmSoundPlayer.play(activity, item, activity.mediaPlayer);
                 SharedPreferences preferences = AlarmPreferences.getPreferences(activity);
                 // The alarm is enabled only when it is off, and the switch is updated to match the
                 // stored flag.
                 if (!preferences.getBoolean(AlarmPreferences.KEY_ALARM_ENABLED, false)) {
                     AlarmPreferences.setAlarmEnabled(activity, true);
-                    ((ActivityAlarmBinding) activity.getBinding()).swAlarm.setChecked(true);
+                    activity.getBinding().swAlarm.setChecked(true);
                 }
                 return Unit.INSTANCE;
             }
         }
         SoundSelectedListener listener = new SoundSelectedListener();
         this.adapter = new AlarmSoundAdapter(list, listener);
-        ((ActivityAlarmBinding) getBinding()).recyclerView.setAdapter(this.adapter);
-        ((ActivityAlarmBinding) getBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        getBinding().recyclerView.setAdapter(this.adapter);
+        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // If the saved name matches no listed file, selectedIndex stays -1 and no row is marked.
         String string = AlarmPreferences.getPreferences(this).getString(AlarmPreferences.KEY_ALARM_SOUND, AlarmPreferences.DEFAULT_ALARM_SOUND);
         List names = list;

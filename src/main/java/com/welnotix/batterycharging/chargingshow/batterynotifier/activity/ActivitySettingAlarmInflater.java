@@ -2,7 +2,6 @@ package com.welnotix.batterycharging.chargingshow.batterynotifier.activity;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -41,7 +40,7 @@ public final class ActivitySettingAlarmInflater extends FunctionReferenceImpl im
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // The view is not attached to any parent here; the caller places the root itself.
-        View root = layoutInflater.inflate(R.layout.activity_alarm, (ViewGroup) null, false);
+        View root = layoutInflater.inflate(R.layout.activity_alarm, null, false);
         int id = R.id.banner;
         // banner, btn_set_alarm, img_setting_alarm, tv_set_alarm and tv_tittle are only checked
         // for presence and are not kept in the binding. Any of them missing still fails inflation.

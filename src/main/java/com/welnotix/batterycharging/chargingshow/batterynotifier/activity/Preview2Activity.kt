@@ -140,7 +140,6 @@ class Preview2Activity : BindingActivity<ActivityPreview2Binding>(ActivityPrevie
     }
 
     companion object {
-        const val MODE = 0
         const val EXTRA_ANIMATE = "animate"
     }
 }

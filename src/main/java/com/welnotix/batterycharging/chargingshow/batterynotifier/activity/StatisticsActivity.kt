@@ -117,7 +117,7 @@ class StatisticsActivity : BindingActivity<ActivityStatisticsBinding>(BindingInf
                 binding.tvChargingType.text = getString(extraStringResId)
                 Log.d("AAA", "tvChargingType " + getString(extraStringResId))
 
-                // Status 4 shares the discharging text. UNKNOWN maps to -1 and is not logged. Any
+                // NOT_CHARGING shares the discharging text. UNKNOWN maps to -1 and is not logged. Any
                 // other value, including the -1 default for a missing extra, falls back to
                 // discharging.
                 val status = intent.getIntExtra(EXTRA_STATUS, -1)
@@ -125,7 +125,7 @@ class StatisticsActivity : BindingActivity<ActivityStatisticsBinding>(BindingInf
                 statusStringResId = when (status) {
                     BatteryManager.BATTERY_STATUS_CHARGING -> R.string.battery_status_charging
                     BatteryManager.BATTERY_STATUS_DISCHARGING -> R.string.battery_status_discharging
-                    4 -> R.string.battery_status_discharging
+                    BatteryManager.BATTERY_STATUS_NOT_CHARGING -> R.string.battery_status_discharging
                     BatteryManager.BATTERY_STATUS_FULL -> R.string.battery_status_full
                     BatteryManager.BATTERY_STATUS_UNKNOWN -> -1
                     else -> R.string.battery_status_discharging
@@ -174,33 +174,33 @@ class StatisticsActivity : BindingActivity<ActivityStatisticsBinding>(BindingInf
                     // The class is looked up by reflection. Any failure, such as the class or
                     // method being absent or the return type not being Double, is caught, and
                     // capacity stays 0 so the estimate below is used.
-                    val power_profile = Class.forName("com.android.internal.os.PowerProfile").getConstructor(
+                    val powerProfile = Class.forName("com.android.internal.os.PowerProfile").getConstructor(
                         Context::class.java
                     ).newInstance(this@StatisticsActivity)
                     capacity = Class.forName("com.android.internal.os.PowerProfile")
                         .getMethod("getBatteryCapacity")
-                        .invoke(power_profile) as Double
+                        .invoke(powerProfile) as Double
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                var capacity_mah = capacity.toInt()
-                if (capacity_mah == 0) {
+                var capacityMah = capacity.toInt()
+                if (capacityMah == 0) {
                     // Estimate the full capacity from the charge counter and the current percentage
-                    val mBatteryManager =
+                    val batteryManager =
                         getSystemService(Context.BATTERY_SERVICE) as BatteryManager
                     val chargeCounter =
-                        mBatteryManager.getLongProperty(BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER)
-                    val capacity =
-                        mBatteryManager.getLongProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
+                        batteryManager.getLongProperty(BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER)
+                    val capacityPercent =
+                        batteryManager.getLongProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
                     // The charge counter is in µAh and the capacity property is a percentage. For
                     // example, 2,000,000 µAh at 50% gives 2000 / 50 * 100 = 4000 mAh.
-                    val value = (chargeCounter.toFloat() / 1000 / capacity * 100).toLong()
-                    capacity_mah = value.toInt()
+                    val value = (chargeCounter.toFloat() / 1000 / capacityPercent * 100).toLong()
+                    capacityMah = value.toInt()
                 }
                 // A zero or negative result from either path is shown as "unknown".
-                if (capacity_mah > 0) {
-                    binding.tvCapacity.text = "$capacity_mah mAh"
-                    Log.d("AAA", "tvCapacity $capacity_mah")
+                if (capacityMah > 0) {
+                    binding.tvCapacity.text = "$capacityMah mAh"
+                    Log.d("AAA", "tvCapacity $capacityMah")
                 } else {
                     binding.tvCapacity.setText(R.string.unknown)
                 }

@@ -309,13 +309,13 @@ class MainActivity :
     override fun onResume() {
         super.onResume()
         binding.vGif.setColorAnim("#FDBC35")
-        val batteryLevel = getSystemService(BATTERY_SERVICE) as BatteryManager
+        val batteryManager = getSystemService(BATTERY_SERVICE) as BatteryManager
         // BATTERY_PROPERTY_CAPACITY is the remaining charge in percent (0–100).
-        val batteryStatus = batteryLevel.getLongProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
+        val batteryPercent = batteryManager.getLongProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
 
         // For a whole number the round trip keeps the value: 87 → 8700 → 87, shown as "87 %".
         binding.tvAnim.text =
-            ((batteryStatus * 100).toInt() / 100).toString() + " %"
+            ((batteryPercent * 100).toInt() / 100).toString() + " %"
         binding.imgPremium.visibility = if (PremiumStatus.isPremium()) View.GONE else View.VISIBLE
 
         // The premium flag goes as the payload, so rows can refresh just that state in a partial

@@ -61,8 +61,6 @@ import ads.AdHelper;
  * onResume re-syncs the service switch every time the screen returns to the front.
  */
 public final class PreferencesActivity extends BindingActivity<ActivityPreferencesBinding> {
-    public static final int DEFAULT_VALUE = 0;
-
     public MultiplePermissionsRequester notificationPermissionRequester;
     public Intent specialPermissionIntent;
 
@@ -205,7 +203,7 @@ public final class PreferencesActivity extends BindingActivity<ActivityPreferenc
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             intent.setAction(" ");
             ContextCompat.startForegroundService(this, intent);
-            Toast.makeText(this, "Start Animation!", 0).show();
+            Toast.makeText(this, "Start Animation!", Toast.LENGTH_SHORT).show();
         } else {
             startService(intent);
         }
