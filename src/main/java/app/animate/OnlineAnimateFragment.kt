@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import util.AlarmPreferences
 import util.AlarmSoundPlayer
-import com.applovin.exoplayer2.listener.OnlineAnimateClickListener
 import com.google.gson.Gson
 import com.welnotix.batterycharging.chargingshow.batterynotifier.R
 import com.welnotix.batterycharging.chargingshow.batterynotifier.model.OnlineAnimate

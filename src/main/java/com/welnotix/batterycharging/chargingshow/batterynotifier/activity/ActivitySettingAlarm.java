@@ -11,8 +11,6 @@ import adapter.AlarmSoundAdapter;
 
 import kotlin.collections.CollectionsKt;
 
-import com.google.android.material.textfield.AlarmSwitchListener;
-
 import databinding.ActivityAlarmBinding;
 
 import kotlin.jvm.functions.Function2;

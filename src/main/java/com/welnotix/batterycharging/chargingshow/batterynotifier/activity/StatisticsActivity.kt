@@ -174,33 +174,33 @@ class StatisticsActivity : BindingActivity<ActivityStatisticsBinding>(BindingInf
                     // The class is looked up by reflection. Any failure, such as the class or
                     // method being absent or the return type not being Double, is caught, and
                     // capacity stays 0 so the estimate below is used.
-                    val powerProfile = Class.forName("com.android.internal.os.PowerProfile").getConstructor(
+                    val power_profile = Class.forName("com.android.internal.os.PowerProfile").getConstructor(
                         Context::class.java
                     ).newInstance(this@StatisticsActivity)
                     capacity = Class.forName("com.android.internal.os.PowerProfile")
                         .getMethod("getBatteryCapacity")
-                        .invoke(powerProfile) as Double
+                        .invoke(power_profile) as Double
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                var capacityMah = capacity.toInt()
-                if (capacityMah == 0) {
+                var capacity_mah = capacity.toInt()
+                if (capacity_mah == 0) {
                     // Estimate the full capacity from the charge counter and the current percentage
-                    val batteryManager =
+                    val mBatteryManager =
                         getSystemService(Context.BATTERY_SERVICE) as BatteryManager
                     val chargeCounter =
-                        batteryManager.getLongProperty(BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER)
-                    val capacityPercent =
-                        batteryManager.getLongProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
+                        mBatteryManager.getLongProperty(BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER)
+                    val capacity =
+                        mBatteryManager.getLongProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
                     // The charge counter is in µAh and the capacity property is a percentage. For
                     // example, 2,000,000 µAh at 50% gives 2000 / 50 * 100 = 4000 mAh.
-                    val value = (chargeCounter.toFloat() / 1000 / capacityPercent * 100).toLong()
-                    capacityMah = value.toInt()
+                    val value = (chargeCounter.toFloat() / 1000 / capacity * 100).toLong()
+                    capacity_mah = value.toInt()
                 }
                 // A zero or negative result from either path is shown as "unknown".
-                if (capacityMah > 0) {
-                    binding.tvCapacity.text = "$capacityMah mAh"
-                    Log.d("AAA", "tvCapacity $capacityMah")
+                if (capacity_mah > 0) {
+                    binding.tvCapacity.text = "$capacity_mah mAh"
+                    Log.d("AAA", "tvCapacity $capacity_mah")
                 } else {
                     binding.tvCapacity.setText(R.string.unknown)
                 }

@@ -20,7 +20,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.applovin.exoplayer2.a.x0_2
 import com.welnotix.batterycharging.chargingshow.batterynotifier.R
 import com.welnotix.batterycharging.chargingshow.batterynotifier.service.IncomingCallService
 import com.zipoapps.permissions.MultiplePermissionsRequester
@@ -283,7 +282,7 @@ class MainActivity :
         listAlarm.add(AlarmPreferences.createItem(this))
         // Caps the theme list at 8 entries by dropping from the end.
         while (listTheme.size > 8) listTheme.removeLast()
-        adapter = AnimateAdapter(listTheme, x0_2(this, 1, listSound))
+        adapter = AnimateAdapter(listTheme, StripItemClickAction(this))
         adapter.setList(listAlarm)
         adapter.setListSound(listSound)
         adapter.notifyDataSetChanged()

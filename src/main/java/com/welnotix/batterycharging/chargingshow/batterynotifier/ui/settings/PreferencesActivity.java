@@ -12,10 +12,6 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import com.airbnb.lottie.d_2;
-import com.applovin.exoplayer2.a.m0_2;
-import com.applovin.exoplayer2.a.n0_2;
-import com.google.android.material.textfield.z_2;
 import com.welnotix.batterycharging.chargingshow.batterynotifier.service.IncomingCallService;
 import com.zipoapps.permissions.MultiplePermissionsRequester;
 
@@ -81,19 +77,19 @@ public final class PreferencesActivity extends BindingActivity<ActivityPreferenc
 
         ActivityResultLauncher<Intent> overlayLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
-                new m0_2(this, 4));
+                new OverlayPermissionResultCallback(this));
         Intrinsics.checkNotNullExpressionValue(overlayLauncher, "registerForActivityResult(...)");
         this.overlayPermissionLauncher = overlayLauncher;
 
         ActivityResultLauncher<Intent> autoStartLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
-                new n0_2(this));
+                new AutoStartResultCallback(this));
         Intrinsics.checkNotNullExpressionValue(autoStartLauncher, "registerForActivityResult(...)");
         this.autoStartLauncher = autoStartLauncher;
 
         ActivityResultLauncher<Intent> appSettingsLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
-                new d_2(this));
+                new AppSettingsResultCallback(this));
         Intrinsics.checkNotNullExpressionValue(appSettingsLauncher, "registerForActivityResult(...)");
         this.appSettingsLauncher = appSettingsLauncher;
 
@@ -122,7 +118,7 @@ public final class PreferencesActivity extends BindingActivity<ActivityPreferenc
 
         getBinding().imgBack.setOnClickListener(new OnBoardingClickListener(this, 2));
         getBinding().swTurnService.setOnCheckedChangeListener(new OverlayToggleListener(this));
-        getBinding().btnSetAlarm.setOnClickListener(new z_2(this, 3));
+        getBinding().btnSetAlarm.setOnClickListener(new SetAlarmClickListener(this));
         getBinding().btnSetTime.setOnClickListener(new SetTimeClickListener(this));
         getBinding().swAllowLockscreen.setOnCheckedChangeListener(new LockscreenToggleListener(this));
         getBinding().swAllowSound.setOnCheckedChangeListener(new SoundToggleListener(this));

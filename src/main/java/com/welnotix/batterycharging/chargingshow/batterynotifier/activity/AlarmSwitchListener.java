@@ -1,6 +1,5 @@
-package com.google.android.material.textfield;
+package com.welnotix.batterycharging.chargingshow.batterynotifier.activity;
 
-import com.welnotix.batterycharging.chargingshow.batterynotifier.activity.ActivitySettingAlarm;
 import com.welnotix.batterycharging.chargingshow.batterynotifier.customview.SwitchButton;
 
 import util.AlarmPreferences;

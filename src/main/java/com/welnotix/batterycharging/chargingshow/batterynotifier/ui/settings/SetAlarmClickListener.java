@@ -1,4 +1,4 @@
-package com.google.android.material.textfield;
+package com.welnotix.batterycharging.chargingshow.batterynotifier.ui.settings;
 
 import android.content.Intent;
 import android.view.View;
@@ -7,14 +7,12 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.welnotix.batterycharging.chargingshow.batterynotifier.activity.ActivitySettingAlarm;
 
-/** The set-alarm click (kind 3, the only kind the app uses): opens the alarm sound screen. */
-public final class z_2 implements View.OnClickListener {
+/** The set-alarm click: opens the alarm sound screen. */
+public final class SetAlarmClickListener implements View.OnClickListener {
     public final AppCompatActivity activity;
-    public final int kind;
 
-    public z_2(AppCompatActivity activity, int kind) {
+    public SetAlarmClickListener(AppCompatActivity activity) {
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override

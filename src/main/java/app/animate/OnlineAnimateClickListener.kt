@@ -1,7 +1,6 @@
-package com.applovin.exoplayer2.listener
+package app.animate
 
 import android.content.Intent
-import app.animate.OnlineAnimateFragment
 import billing.PremiumStatus
 import com.welnotix.batterycharging.chargingshow.batterynotifier.R
 import com.welnotix.batterycharging.chargingshow.batterynotifier.activity.Preview2Activity

@@ -1,17 +1,15 @@
-package com.airbnb.lottie;
+package com.welnotix.batterycharging.chargingshow.batterynotifier.ui.settings;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import com.welnotix.batterycharging.chargingshow.batterynotifier.ui.settings.PreferencesActivity;
-
 import logging.Logger;
 
 /** Back from this app's system settings page; nothing to read from it. */
-public final class d_2 implements ActivityResultCallback<ActivityResult> {
+public final class AppSettingsResultCallback implements ActivityResultCallback<ActivityResult> {
     public final PreferencesActivity activity;
 
-    public d_2(PreferencesActivity activity) {
+    public AppSettingsResultCallback(PreferencesActivity activity) {
         this.activity = activity;
     }
 

@@ -1,10 +1,9 @@
-package com.applovin.exoplayer2.a;
+package com.welnotix.batterycharging.chargingshow.batterynotifier.ui.main;
 
 import android.content.Intent;
 
 import com.welnotix.batterycharging.chargingshow.batterynotifier.activity.ActivitySettingAlarm;
 import com.welnotix.batterycharging.chargingshow.batterynotifier.activity.Preview2Activity;
-import com.welnotix.batterycharging.chargingshow.batterynotifier.ui.main.MainActivity;
 import com.zipoapps.premiumhelper.ui.relaunch.RelaunchPremiumActivity;
 
 import java.util.List;
@@ -17,19 +16,15 @@ import util.AlarmPreferences;
 import util.AlarmSoundPlayer;
 
 /**
- * A click on the main screen's strip (kind 1): an animation opens its preview when it is free, unlocked
+ * A click on the main screen's strip: an animation opens its preview when it is free, unlocked
  * by rating or paid for, else the premium offer (the store's rule); the alarm item after them opens the
  * alarm sound screen.
  */
-public final class x0_2 implements Function1<Integer, Unit> {
+public final class StripItemClickAction implements Function1<Integer, Unit> {
     public final MainActivity activity;
-    public final int kind;
-    public final List<?> sounds;
 
-    public x0_2(MainActivity activity, int kind, List<?> sounds) {
+    public StripItemClickAction(MainActivity activity) {
         this.activity = activity;
-        this.kind = kind;
-        this.sounds = sounds;
     }
 
     @Override

@@ -1,4 +1,4 @@
-package com.applovin.exoplayer2.a;
+package com.welnotix.batterycharging.chargingshow.batterynotifier.ui.settings;
 
 import android.os.Build;
 import android.provider.Settings;
@@ -6,20 +6,15 @@ import android.provider.Settings;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import com.welnotix.batterycharging.chargingshow.batterynotifier.ui.settings.OverlayResultCallback;
-import com.welnotix.batterycharging.chargingshow.batterynotifier.ui.settings.PreferencesActivity;
-
 /**
- * Back from the overlay settings (kind 4, the only kind the app uses): starts the service when both
+ * Back from the overlay settings: starts the service when both
  * permissions are held, then hands on to OverlayResultCallback.
  */
-public final class m0_2 implements ActivityResultCallback<ActivityResult> {
+public final class OverlayPermissionResultCallback implements ActivityResultCallback<ActivityResult> {
     public final PreferencesActivity activity;
-    public final int kind;
 
-    public m0_2(PreferencesActivity activity, int kind) {
+    public OverlayPermissionResultCallback(PreferencesActivity activity) {
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override
