@@ -15,7 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
-import androidx.activity.t;
 import androidx.compose.ui.platform.e0_2;
 
 import com.android.billingclient.api.d0_2;
@@ -63,6 +62,7 @@ import elevation.ElevationOverlayProvider;
 import font.FontWeight;
 import font.GenericFontFamily;
 import font.PlatformTypefaces;
+import font.TypefaceStyle;
 
 import java.security.GeneralSecurityException;
 import java.util.ArrayList;
@@ -145,7 +145,7 @@ public class CompatUtils implements FlagSupplier, PlatformTypefaces, ComponentFa
          return typeface;
       }
 
-      int targetStyle = t.g(fontWeight, fontStyle);
+      int targetStyle = TypefaceStyle.of(fontWeight, fontStyle);
       Typeface typeface;
       String expression;
       // A null family and an empty family are treated alike.
@@ -691,7 +691,7 @@ public class CompatUtils implements FlagSupplier, PlatformTypefaces, ComponentFa
       if (styledName.length() != 0) {
          Typeface styled = createTypeface(styledName, fontWeight, fontStyle);
          // A result equal to a default typeface means the variant was not found.
-         if (!(Intrinsics.areEqual(styled, Typeface.create(Typeface.DEFAULT, t.g(fontWeight, fontStyle))) || Intrinsics.areEqual(styled, createTypeface(null, fontWeight, fontStyle)))) {
+         if (!(Intrinsics.areEqual(styled, Typeface.create(Typeface.DEFAULT, TypefaceStyle.of(fontWeight, fontStyle))) || Intrinsics.areEqual(styled, createTypeface(null, fontWeight, fontStyle)))) {
             typeface = styled;
          }
       }

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Lambda;
 public abstract class BindingActivity<B extends ViewBinding> extends AppCompatActivity {
     public final Function1<LayoutInflater, B> bindingInflater;
     public Context context;
-    public final d0.e_2 dimBackground;
+    public final String dimBackground;
     public final Lazy<B> binding$delegate;
 
     public final class InflaterInvoker extends Lambda<B> implements Function0<B> {
@@ -49,7 +49,7 @@ public abstract class BindingActivity<B extends ViewBinding> extends AppCompatAc
         // with this activity's LayoutInflater.
         this.binding$delegate = LazyKt.lazy(new InflaterInvoker());
         // "#BD000000" is black at alpha 0xBD, which is 189 of 255, about 74% opacity.
-        this.dimBackground = new d0.e_2("#BD000000");
+        this.dimBackground = "#BD000000";
     }
 
     public final B getBinding() {
