@@ -1,10 +1,10 @@
 package manager
 
 import android.app.Activity
-import androidx.compose.ui.platform.e0_2
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.ads.AdCallback
+import app.ads.AdEventListener
 import app.ads.AdErrorInfo
 import app.ads.interstitial.AdMobInterstitialManager
 import app.ads.interstitial.ShowInterstitialCoroutine
@@ -23,16 +23,16 @@ class AnimationManager private constructor() {
      * the happy-moment trigger (at most one per cappingSeconds). A positive delaySeconds waits a
      * second before the show; -1 shows at once. adListener (may be null) gets the ad's events.
      */
-    fun onHappyMoment(activity: Activity, delaySeconds: Int, cappingSeconds: Int, adListener: e0_2?) {
+    fun onHappyMoment(activity: Activity, delaySeconds: Int, cappingSeconds: Int, adListener: AdEventListener?) {
         val trigger = AdTrigger("happy_moment", cappingSeconds)
         val policy = PremiumHelper.getInstance().showPolicy.value
-        val listener = object : e0_2() {
-            override fun f() { adListener?.f() }
-            override fun g() { adListener?.g() }
-            override fun h(error: AdErrorInfo) { adListener?.h(error) }
-            override fun i() {
+        val listener = object : AdEventListener() {
+            override fun onAdClicked() { adListener?.onAdClicked() }
+            override fun onAdDismissed() { adListener?.onAdDismissed() }
+            override fun onAdFailedToShow(error: AdErrorInfo) { adListener?.onAdFailedToShow(error) }
+            override fun onAdShown() {
                 policy.onShown(trigger)
-                adListener?.i()
+                adListener?.onAdShown()
             }
         }
         interstitials.loadAd(activity, loadCallback, true)

@@ -8,9 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import androidx.activity.ComponentActivity;
-import androidx.compose.ui.platform.e0_2;
 
 import app.ads.AdErrorInfo;
+import app.ads.AdEventListener;
 import app.ads.interstitial.AdMobInterstitialManager;
 
 import com.zipoapps.premiumhelper.util.LoadResult;
@@ -26,11 +26,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialAdsTest {
     private final List<Object> events = new ArrayList<>();
-    private final e0_2 listener = new e0_2() {
-        @Override public void f() { events.add("clicked"); }
-        @Override public void g() { events.add("dismissed"); }
-        @Override public void h(AdErrorInfo error) { events.add(error); }
-        @Override public void i() { events.add("shown"); }
+    private final AdEventListener listener = new AdEventListener() {
+        @Override public void onAdClicked() { events.add("clicked"); }
+        @Override public void onAdDismissed() { events.add("dismissed"); }
+        @Override public void onAdFailedToShow(AdErrorInfo error) { events.add(error); }
+        @Override public void onAdShown() { events.add("shown"); }
     };
     private final ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
     private final AnimationManager animations = AnimationManager.Companion.getInstance();

@@ -15,7 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
-import androidx.compose.ui.platform.e0_2;
 
 import com.android.billingclient.api.d0_2;
 import com.google.android.gms.ads.internal.client.zzl;
@@ -102,6 +101,7 @@ import views.SliderItemView;
 import views.StateContainerView;
 import views.TextItemView;
 import views.VideoItemView;
+import views.ViewTreeVisitor;
 import views.WrapContainerView;
 
 import widgets.TabsContainerView;
@@ -284,13 +284,13 @@ public class CompatUtils implements FlagSupplier, PlatformTypefaces, ComponentFa
     * branches changes which callback a view gets when the types are related. Recursion depth
     * equals the depth of the view tree.
     */
-   public static final void visitViewTree(e0_2 visitor, View view) {
+   public static final void visitViewTree(ViewTreeVisitor visitor, View view) {
       Intrinsics.checkNotNullParameter(visitor, "<this>");
       Intrinsics.checkNotNullParameter(view, "view");
       Iterator<View> children;
       Iterator<View> iterator;
       if (view instanceof WrapContainerView) {
-         visitor.z((WrapContainerView)view);
+         visitor.visitWrap((WrapContainerView)view);
          children = ViewGroupKt.getChildren((ViewGroup)view).iterator();
 
          while(true) {
@@ -302,7 +302,7 @@ public class CompatUtils implements FlagSupplier, PlatformTypefaces, ComponentFa
             visitViewTree(visitor, (View)iterator.next());
          }
       } else if (view instanceof FrameContainerView) {
-         visitor.l((FrameContainerView)view);
+         visitor.visitFrame((FrameContainerView)view);
          children = ViewGroupKt.getChildren((ViewGroup)view).iterator();
 
          while(true) {
@@ -314,7 +314,7 @@ public class CompatUtils implements FlagSupplier, PlatformTypefaces, ComponentFa
             visitViewTree(visitor, (View)iterator.next());
          }
       } else if (view instanceof GridContainerView) {
-         visitor.n((GridContainerView)view);
+         visitor.visitGrid((GridContainerView)view);
          children = ViewGroupKt.getChildren((ViewGroup)view).iterator();
 
          while(true) {
@@ -326,7 +326,7 @@ public class CompatUtils implements FlagSupplier, PlatformTypefaces, ComponentFa
             visitViewTree(visitor, (View)iterator.next());
          }
       } else if (view instanceof LinearContainerView) {
-         visitor.q((LinearContainerView)view);
+         visitor.visitLinear((LinearContainerView)view);
          children = ViewGroupKt.getChildren((ViewGroup)view).iterator();
 
          while(true) {
@@ -338,7 +338,7 @@ public class CompatUtils implements FlagSupplier, PlatformTypefaces, ComponentFa
             visitViewTree(visitor, (View)iterator.next());
          }
       } else if (view instanceof PagerContainerView) {
-         visitor.s((PagerContainerView)view);
+         visitor.visitPager((PagerContainerView)view);
          children = ViewGroupKt.getChildren((ViewGroup)view).iterator();
 
          while(true) {
@@ -350,7 +350,7 @@ public class CompatUtils implements FlagSupplier, PlatformTypefaces, ComponentFa
             visitViewTree(visitor, (View)iterator.next());
          }
       } else if (view instanceof RecyclerContainerView) {
-         visitor.t((RecyclerContainerView)view);
+         visitor.visitRecycler((RecyclerContainerView)view);
          children = ViewGroupKt.getChildren((ViewGroup)view).iterator();
 
          while(true) {
@@ -362,7 +362,7 @@ public class CompatUtils implements FlagSupplier, PlatformTypefaces, ComponentFa
             visitViewTree(visitor, (View)iterator.next());
          }
       } else if (view instanceof StateContainerView) {
-         visitor.x((StateContainerView)view);
+         visitor.visitState((StateContainerView)view);
          children = ViewGroupKt.getChildren((ViewGroup)view).iterator();
 
          while(true) {
@@ -374,7 +374,7 @@ public class CompatUtils implements FlagSupplier, PlatformTypefaces, ComponentFa
             visitViewTree(visitor, (View)iterator.next());
          }
       } else if (view instanceof TabsContainerView) {
-         visitor.A((TabsContainerView)view);
+         visitor.visitTabs((TabsContainerView)view);
          children = ViewGroupKt.getChildren((ViewGroup)view).iterator();
 
          while(true) {
@@ -386,24 +386,24 @@ public class CompatUtils implements FlagSupplier, PlatformTypefaces, ComponentFa
             visitViewTree(visitor, (View)iterator.next());
          }
       } else if (view instanceof SliderItemView) {
-         visitor.v((SliderItemView)view);
+         visitor.visitSlider((SliderItemView)view);
       } else if (view instanceof GifItemView) {
-         visitor.m((GifItemView)view);
+         visitor.visitGif((GifItemView)view);
       } else if (view instanceof ImageItemView) {
-         visitor.o((ImageItemView)view);
+         visitor.visitImage((ImageItemView)view);
       } else if (view instanceof TextItemView) {
-         visitor.p((TextItemView)view);
+         visitor.visitText((TextItemView)view);
       } else if (view instanceof InputItemView) {
-         visitor.r((InputItemView)view);
+         visitor.visitInput((InputItemView)view);
       } else if (view instanceof SelectItemView) {
-         visitor.w((SelectItemView)view);
+         visitor.visitSelect((SelectItemView)view);
       } else if (view instanceof SeparatorItemView) {
-         visitor.u((SeparatorItemView)view);
+         visitor.visitSeparator((SeparatorItemView)view);
       } else if (view instanceof VideoItemView) {
-         visitor.y((VideoItemView)view);
+         visitor.visitVideo((VideoItemView)view);
       } else {
          // Views of no known type still reach k, and any ViewGroup among them is still walked.
-         visitor.k(view);
+         visitor.visitView(view);
          if (view instanceof ViewGroup) {
             children = ViewGroupKt.getChildren((ViewGroup)view).iterator();
 

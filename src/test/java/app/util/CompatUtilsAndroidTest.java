@@ -13,7 +13,6 @@ import android.widget.FrameLayout;
 
 import adsconfig.AdConfig;
 
-import androidx.compose.ui.platform.e0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.gms.ads.internal.client.zzl;
@@ -171,24 +170,24 @@ public class CompatUtilsAndroidTest {
 
     @Test
     public void visitViewTreeGoesDepthFirstToEachTypesMember() {
-        e0_2 visitor = new e0_2() {
-            @Override public void k(View v) { seen.add("k"); }
-            @Override public void l(FrameContainerView v) { seen.add("l"); }
-            @Override public void m(GifItemView v) { seen.add("m"); }
-            @Override public void n(GridContainerView v) { seen.add("n"); }
-            @Override public void o(ImageItemView v) { seen.add("o"); }
-            @Override public void p(TextItemView v) { seen.add("p"); }
-            @Override public void q(LinearContainerView v) { seen.add("q"); }
-            @Override public void r(InputItemView v) { seen.add("r"); }
-            @Override public void s(PagerContainerView v) { seen.add("s"); }
-            @Override public void t(RecyclerContainerView v) { seen.add("t"); }
-            @Override public void u(SeparatorItemView v) { seen.add("u"); }
-            @Override public void v(SliderItemView v) { seen.add("v"); }
-            @Override public void w(SelectItemView v) { seen.add("w"); }
-            @Override public void x(StateContainerView v) { seen.add("x"); }
-            @Override public void y(VideoItemView v) { seen.add("y"); }
-            @Override public void z(WrapContainerView v) { seen.add("z"); }
-            @Override public void A(TabsContainerView v) { seen.add("A"); }
+        ViewTreeVisitor visitor = new ViewTreeVisitor() {
+            @Override public void visitView(View v) { seen.add("view"); }
+            @Override public void visitFrame(FrameContainerView v) { seen.add("frame"); }
+            @Override public void visitGif(GifItemView v) { seen.add("gif"); }
+            @Override public void visitGrid(GridContainerView v) { seen.add("grid"); }
+            @Override public void visitImage(ImageItemView v) { seen.add("image"); }
+            @Override public void visitText(TextItemView v) { seen.add("text"); }
+            @Override public void visitLinear(LinearContainerView v) { seen.add("linear"); }
+            @Override public void visitInput(InputItemView v) { seen.add("input"); }
+            @Override public void visitPager(PagerContainerView v) { seen.add("pager"); }
+            @Override public void visitRecycler(RecyclerContainerView v) { seen.add("recycler"); }
+            @Override public void visitSeparator(SeparatorItemView v) { seen.add("separator"); }
+            @Override public void visitSlider(SliderItemView v) { seen.add("slider"); }
+            @Override public void visitSelect(SelectItemView v) { seen.add("select"); }
+            @Override public void visitState(StateContainerView v) { seen.add("state"); }
+            @Override public void visitVideo(VideoItemView v) { seen.add("video"); }
+            @Override public void visitWrap(WrapContainerView v) { seen.add("wrap"); }
+            @Override public void visitTabs(TabsContainerView v) { seen.add("tabs"); }
         };
         RecyclerContainerView recycler = new RecyclerContainerView(app);
         recycler.setLayoutManager(new LinearLayoutManager(app));
@@ -203,7 +202,8 @@ public class CompatUtilsAndroidTest {
                 new TabsContainerView(app),
                 group(new FrameLayout(app), new View(app)));
         CompatUtils.visitViewTree(visitor, root);
-        assertEquals(Arrays.asList("q", "p", "l", "m", "o", "n", "r", "s", "w", "t", "u", "x", "v", "z", "y", "A", "k", "k"), seen);
+        assertEquals(Arrays.asList("linear", "text", "frame", "gif", "image", "grid", "input", "pager", "select", "recycler",
+                "separator", "state", "slider", "wrap", "video", "tabs", "view", "view"), seen);
     }
 
     private String typesWithAdapters() {

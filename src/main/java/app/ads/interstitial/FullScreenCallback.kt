@@ -1,6 +1,6 @@
 package app.ads.interstitial
 
-import androidx.compose.ui.platform.e0_2
+import app.ads.AdEventListener
 import app.ads.AdErrorInfo
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
@@ -9,21 +9,21 @@ import com.google.android.gms.ads.FullScreenContentCallback
  * Forwards full-screen events to adListener. A null listener drops all of them.
  */
 class FullScreenCallback(
-    private val adListener: e0_2?
+    private val adListener: AdEventListener?
 ): FullScreenContentCallback() {
     override fun onAdClicked() {
-        adListener?.f()
+        adListener?.onAdClicked()
     }
 
     override fun onAdDismissedFullScreenContent() {
-        adListener?.g()
+        adListener?.onAdDismissed()
     }
 
     /**
      * Show failures reach adListener in the same AdErrorInfo form as load failures.
      */
     override fun onAdFailedToShowFullScreenContent(error: AdError) {
-        adListener?.h(
+        adListener?.onAdFailedToShow(
             AdErrorInfo(
                 error.code,
                 error.message,
@@ -38,6 +38,6 @@ class FullScreenCallback(
     override fun onAdImpression() { }
 
     override fun onAdShowedFullScreenContent() {
-        adListener?.i()
+        adListener?.onAdShown()
     }
 }

@@ -1,7 +1,7 @@
 package app.ads.interstitial
 
 import android.app.Activity
-import androidx.compose.ui.platform.e0_2
+import app.ads.AdEventListener
 import app.ads.AdCallback
 import app.ads.AdErrorInfo
 import app.premium.PremiumHelper
@@ -19,7 +19,7 @@ class ShowInterstitialCoroutine(
     private val activity: Activity,
     private val callback: AdCallback,
     private val showAfterLoad: Boolean,
-    private val adListener: e0_2?
+    private val adListener: AdEventListener?
 ) {
     suspend fun run() {
         val loadResult = manager.adResultFlow.filterNotNull().first()
@@ -53,7 +53,7 @@ class ShowInterstitialCoroutine(
                 manager.adResultState.value = null
                 // Load failures use code -1 and domain "undefined". A null error or null message
                 // gives an empty message.
-                adListener?.h(AdErrorInfo(-1, loadResult.error?.message ?: "", "undefined"))
+                adListener?.onAdFailedToShow(AdErrorInfo(-1, loadResult.error?.message ?: "", "undefined"))
                 manager.loadAd(activity, callback, showAfterLoad)
             }
         }
