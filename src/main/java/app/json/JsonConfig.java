@@ -7,23 +7,21 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import pa.g_2;
-
 /**
  * Each class sits in at most one of objectEncoders or valueEncoders; every registration removes it
  * from the other map.
  */
-public final class JsonConfig implements qa.a_2<JsonConfig> {
+public final class JsonConfig implements EncoderConfig<JsonConfig> {
     public static final UnsupportedTypeEncoder unsupportedEncoder = new UnsupportedTypeEncoder();
-    public static final ra.b_2 stringEncoder = new ra.b_2();
-    public static final ra.c_2 booleanEncoder = new ra.c_2();
+    public static final StringEncoder stringEncoder = new StringEncoder();
+    public static final BooleanEncoder booleanEncoder = new BooleanEncoder();
     public static final DateEncoder dateEncoder = new DateEncoder();
     public final HashMap objectEncoders = new HashMap<>();
     public final HashMap valueEncoders = new HashMap<>();
     public final UnsupportedTypeEncoder fallbackEncoder = unsupportedEncoder;
     public boolean serializeNulls = false;
 
-    public static final class DateEncoder implements pa.f_2 {
+    public static final class DateEncoder implements ValueEncoder {
         public static final SimpleDateFormat dateFormat;
 
         static {
@@ -36,8 +34,8 @@ public final class JsonConfig implements qa.a_2<JsonConfig> {
         }
 
         @Override
-        public final void a(Object obj, Object context) throws IOException {
-            ((g_2) context).e(dateFormat.format((Date) obj));
+        public final void encode(Object obj, Object context) throws IOException {
+            ((ValueEncoderContext) context).add(dateFormat.format((Date) obj));
         }
     }
 
@@ -54,7 +52,7 @@ public final class JsonConfig implements qa.a_2<JsonConfig> {
      * Object encoders are wrapped in braces when used; registering one drops any value encoder for
      * the same class. Returns this for chaining.
      */
-    public final qa.a_2 registerEncoder(Class cls, pa.d_2 encoder) {
+    public final EncoderConfig registerEncoder(Class cls, ObjectEncoder encoder) {
         this.objectEncoders.put(cls, encoder);
         this.valueEncoders.remove(cls);
         return this;

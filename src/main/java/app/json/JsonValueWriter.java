@@ -3,6 +3,9 @@ package app.json;
 import android.util.Base64;
 import android.util.JsonWriter;
 
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.FieldDescriptor;
+
 import java.io.IOException;
 import java.io.Writer;
 import java.util.Collection;
@@ -11,17 +14,15 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-import pa.g_2;
-
 /**
  * encodeValue dispatch order: null, Number, arrays, Collection, Map, object encoder, value encoder
  * (both by exact class), Enum, then fallback.
  */
-public final class JsonValueWriter implements pa.e_2, g_2 {
-    public final pa.d_2<Object> fallbackEncoder;
-    public final Map<Class<?>, pa.d_2<?>> objectEncoders;
+public final class JsonValueWriter implements ObjectEncoderContext, ValueEncoderContext {
+    public final ObjectEncoder<Object> fallbackEncoder;
+    public final Map<Class<?>, ObjectEncoder<?>> objectEncoders;
     public final boolean serializeNulls;
-    public final Map<Class<?>, pa.f_2<?>> valueEncoders;
+    public final Map<Class<?>, ValueEncoder<?>> valueEncoders;
     public final JsonWriter writer;
     /**
      * checkNotClosed throws IllegalStateException once this is false.
@@ -37,8 +38,8 @@ public final class JsonValueWriter implements pa.e_2, g_2 {
     }
 
     @Override
-    public final pa.e_2 a(pa.c_2 descriptor, long value) throws IOException {
-        String str = descriptor.a;
+    public final ObjectEncoderContext add(FieldDescriptor descriptor, long value) throws IOException {
+        String str = descriptor.getName();
         checkNotClosed();
         this.writer.name(str);
         checkNotClosed();
@@ -47,8 +48,8 @@ public final class JsonValueWriter implements pa.e_2, g_2 {
     }
 
     @Override
-    public final pa.e_2 b(pa.c_2 descriptor, int value) throws IOException {
-        String str = descriptor.a;
+    public final ObjectEncoderContext add(FieldDescriptor descriptor, int value) throws IOException {
+        String str = descriptor.getName();
         checkNotClosed();
         this.writer.name(str);
         checkNotClosed();
@@ -57,8 +58,8 @@ public final class JsonValueWriter implements pa.e_2, g_2 {
     }
 
     @Override
-    public final pa.e_2 c(pa.c_2 descriptor, boolean value) throws IOException {
-        String str = descriptor.a;
+    public final ObjectEncoderContext add(FieldDescriptor descriptor, boolean value) throws IOException {
+        String str = descriptor.getName();
         checkNotClosed();
         this.writer.name(str);
         checkNotClosed();
@@ -67,20 +68,20 @@ public final class JsonValueWriter implements pa.e_2, g_2 {
     }
 
     @Override
-    public final pa.e_2 d(pa.c_2 descriptor, Object obj) throws IOException {
+    public final ObjectEncoderContext add(FieldDescriptor descriptor, Object obj) throws IOException {
         // Object fields go through encodeField so the serializeNulls rule applies to them.
-        return encodeField(obj, descriptor.a);
+        return encodeField(obj, descriptor.getName());
     }
 
     @Override
-    public final g_2 e(String str) throws IOException {
+    public final ValueEncoderContext add(String str) throws IOException {
         checkNotClosed();
         this.writer.value(str);
         return this;
     }
 
     @Override
-    public final g_2 f(boolean value) throws IOException {
+    public final ValueEncoderContext add(boolean value) throws IOException {
         checkNotClosed();
         this.writer.value(value);
         return this;
@@ -154,10 +155,10 @@ public final class JsonValueWriter implements pa.e_2, g_2 {
                 Object key = entry.getKey();
                 try {
                     // Keys must be Strings; a non-String key fails the cast and is rethrown as
-                    // pa.b_2 naming the key and its type.
+                    // EncodingException naming the key and its type.
                     encodeField(entry.getValue(), (String) key);
                 } catch (ClassCastException e) {
-                    throw new pa.b_2(String.format("Only String keys are currently supported in maps, got %s of type %s instead.", key, key.getClass()), e);
+                    throw new EncodingException(String.format("Only String keys are currently supported in maps, got %s of type %s instead.", key, key.getClass()), e);
                 }
             }
             this.writer.endObject();
@@ -165,17 +166,17 @@ public final class JsonValueWriter implements pa.e_2, g_2 {
         } else {
             // Object encoders take precedence over value encoders; they write fields inside the
             // braces opened here.
-            pa.a_2 objectEncoder = this.objectEncoders.get(obj.getClass());
+            Encoder objectEncoder = this.objectEncoders.get(obj.getClass());
             if (objectEncoder != null) {
                 this.writer.beginObject();
-                objectEncoder.a(obj, this);
+                objectEncoder.encode(obj, this);
                 this.writer.endObject();
                 return this;
             }
-            pa.a_2 valueEncoder = this.valueEncoders.get(obj.getClass());
+            Encoder valueEncoder = this.valueEncoders.get(obj.getClass());
             if (valueEncoder != null) {
                 // Value encoders write a bare value, with no braces.
-                valueEncoder.a(obj, this);
+                valueEncoder.encode(obj, this);
                 return this;
             } else if (obj instanceof Enum) {
                 String name = ((Enum) obj).name();
@@ -183,10 +184,10 @@ public final class JsonValueWriter implements pa.e_2, g_2 {
                 this.writer.value(name);
                 return this;
             } else {
-                // The fallback throws pa.b_2 naming the class, so encoding of an unknown type
+                // The fallback throws EncodingException naming the class, so encoding of an unknown type
                 // stops here.
                 this.writer.beginObject();
-                this.fallbackEncoder.a(obj, this);
+                this.fallbackEncoder.encode(obj, this);
                 this.writer.endObject();
                 return this;
             }

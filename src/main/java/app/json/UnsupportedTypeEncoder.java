@@ -1,9 +1,11 @@
 package app.json;
 
-public final class UnsupportedTypeEncoder implements pa.d_2 {
+import com.google.firebase.encoders.EncodingException;
+
+public final class UnsupportedTypeEncoder implements ObjectEncoder {
     @Override
-    public final void a(Object obj, Object context) {
+    public final void encode(Object obj, Object context) {
         // Always throws, so any type that falls through to this encoder fails encoding.
-        throw new pa.b_2("Couldn't find encoder for type " + obj.getClass().getCanonicalName());
+        throw new EncodingException("Couldn't find encoder for type " + obj.getClass().getCanonicalName());
     }
 }

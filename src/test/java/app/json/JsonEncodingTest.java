@@ -15,9 +15,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import pa.b_2;
-import pa.c_2;
-import pa.d_2;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.FieldDescriptor;
 
 @RunWith(RobolectricTestRunner.class)
 public class JsonEncodingTest {
@@ -29,8 +28,8 @@ public class JsonEncodingTest {
 
     private static JsonConfig config() {
         JsonConfig config = new JsonConfig();
-        config.registerEncoder(Point.class, (d_2<Point>) (p, context) ->
-                context.b(new c_2("x"), p.x).c(new c_2("visible"), p.visible).d(new c_2("tag"), p.tag));
+        config.registerEncoder(Point.class, (ObjectEncoder<Point>) (p, context) -> context.add(FieldDescriptor.of("x"), p.x)
+                .add(FieldDescriptor.of("visible"), p.visible).add(FieldDescriptor.of("tag"), p.tag));
         return config;
     }
 
@@ -68,10 +67,10 @@ public class JsonEncodingTest {
         map.put("point", new Point());
         assertEquals("{\"point\":{\"x\":3,\"visible\":true}}", encode(config, map));
 
-        b_2 badKey = assertThrows(b_2.class, () -> encode(config(), Map.of(1, "x")));
+        EncodingException badKey = assertThrows(EncodingException.class, () -> encode(config(), Map.of(1, "x")));
         assertEquals("Only String keys are currently supported in maps, got 1 of type class java.lang.Integer instead.",
                 badKey.getMessage());
-        b_2 unknown = assertThrows(b_2.class, () -> encode(config(), List.of(new Object())));
+        EncodingException unknown = assertThrows(EncodingException.class, () -> encode(config(), List.of(new Object())));
         assertEquals("Couldn't find encoder for type java.lang.Object", unknown.getMessage());
     }
 }
