@@ -4,13 +4,14 @@ import android.os.Bundle;
 import android.util.Base64;
 import android.util.JsonReader;
 
+import java.nio.charset.StandardCharsets;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.applovin.exoplayer2.ab_2;
 import com.applovin.exoplayer2.d.i0;
 
 import crashreport.BinaryImage;
-import color.Charsets;
 
 import encoding.ReportEncoder;
 
@@ -93,10 +94,10 @@ public final class ConfigAdapter implements TransferFunction, com.applovin.exopl
                     builder.name = nameValue;
                     break;
                 case "uuid":
-                    // uuid arrives as Base64 text and is stored decoded with REPORT_CHARSET.
+                    // uuid arrives as Base64 text and is stored decoded as UTF-8.
                     // Malformed Base64 makes decode throw IllegalArgumentException.
                     byte[] decoded = Base64.decode(reader.nextString(), Base64.NO_WRAP);
-                    builder.uuid = new String(decoded, Charsets.REPORT_CHARSET);
+                    builder.uuid = new String(decoded, StandardCharsets.UTF_8);
                     break;
                 default:
                     // skipValue consumes the whole value, nested objects and arrays included, so
