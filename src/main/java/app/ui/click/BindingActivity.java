@@ -26,7 +26,6 @@ import kotlin.jvm.internal.Lambda;
 public abstract class BindingActivity<B extends ViewBinding> extends AppCompatActivity {
     public final Function1<LayoutInflater, B> bindingInflater;
     public Context context;
-    public final String dimBackground;
     public final Lazy<B> binding$delegate;
 
     public final class InflaterInvoker extends Lambda<B> implements Function0<B> {
@@ -48,8 +47,6 @@ public abstract class BindingActivity<B extends ViewBinding> extends AppCompatAc
         // The delegate gets the binding through InflaterInvoker, which calls the subclass inflater
         // with this activity's LayoutInflater.
         this.binding$delegate = LazyKt.lazy(new InflaterInvoker());
-        // "#BD000000" is black at alpha 0xBD, which is 189 of 255, about 74% opacity.
-        this.dimBackground = "#BD000000";
     }
 
     public final B getBinding() {
